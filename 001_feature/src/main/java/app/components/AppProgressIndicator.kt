@@ -1,0 +1,153 @@
+package app.components
+
+import androidx.compose.material.ca
+import androidx.compose.runtime.m
+import androidx.compose.runtime.w
+import androidx.compose.ui.f.aD
+import androidx.compose.ui.n.s
+import androidx.compose.ui.p.f_2
+import androidx.compose.ui.r
+import app.theme.AppThemeValues
+
+/**
+ * The changed slots are modifier in mask 14 and color in mask 112. Bit 1 of changedBits marks the
+ * modifier as omitted, and bit 2 marks the color as omitted.
+ */
+fun drawProgressIndicator(
+
+    modifier: r,
+
+    progressColor: Long,
+
+    composer: m,
+
+    changed: Int,
+
+    changedBits: Int
+
+) {
+
+    var resolvedModifier = modifier
+
+    var resolvedColor = progressColor
+
+    val restartComposer = composer.b(-382616428)
+
+    var dirty = changed
+
+    if ((changedBits and 1) != 0) {
+
+        // An omitted modifier gets 6 (binary 110) in its slot without being compared.
+        dirty = dirty or 6
+
+    } else if ((changed and 14) == 0) {
+
+        dirty = dirty or (if (restartComposer.b(resolvedModifier)) 4 else 2)
+
+    }
+
+    if ((changed and 112) == 0) {
+
+        dirty = dirty or (if ((changedBits and 2) == 0 && restartComposer.a(resolvedColor)) 32 else 16)
+
+    }
+
+    // 91 keeps the low bit plus the outer bits of both slots. 18 = 2 + 16, so both slots must hold
+    // their lower value.
+    if ((dirty and 91) == 18 && restartComposer.c()) {
+
+        restartComposer.l()
+
+    } else {
+
+        restartComposer.i()
+
+        if ((changed and 1) == 0 || restartComposer.d()) {
+
+            if ((changedBits and 1) != 0) {
+
+                resolvedModifier = r.b
+
+            }
+
+            if ((changedBits and 2) != 0) {
+
+                resolvedColor = AppThemeValues.getColors(restartComposer, 6).c()
+
+                // A theme colour replaces the caller's value, so the colour slot is cleared before
+                // it is forwarded.
+                dirty = dirty and 112.inv()
+
+            }
+
+        } else {
+
+            restartComposer.l()
+
+            if ((changedBits and 2) != 0) {
+
+                dirty = dirty and 112.inv()
+
+            }
+
+        }
+
+        restartComposer.j()
+
+        if (w.a()) {
+
+            val traceName = "components.AppProgressIndicator (AppProgressIndicator.kt:16)"
+
+        }
+
+        val accessible = s.a(resolvedModifier, false, ProgressIndicatorSemantics, 1)
+
+        // (dirty and 112) passes the colour slot on. 384 fills the slot of the constant 2f
+        // argument.
+        ca.a(
+
+            accessible,
+
+            resolvedColor,
+
+            f_2.c(2f),
+
+            0L,
+
+            aD.b(),
+
+            restartComposer,
+
+            (dirty and 112) or 384,
+
+            8
+
+        )
+
+        if (w.a()) {
+
+        }
+
+    }
+
+    // A redraw is registered only when k() is non-null, and it carries the original changed and
+    // changedBits.
+    val updatedComposable = restartComposer.k()
+
+    updatedComposable?.a(
+
+        ProgressIndicatorRedraw(
+
+            resolvedModifier,
+
+            resolvedColor,
+
+            changed,
+
+            changedBits
+
+        )
+
+    )
+
+}

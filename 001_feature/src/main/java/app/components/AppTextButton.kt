@@ -1,0 +1,244 @@
+package app.components
+
+import androidx.compose.material.T
+import androidx.compose.material.V
+import androidx.compose.runtime.d.v
+import androidx.compose.runtime.m
+import androidx.compose.runtime.w
+import androidx.compose.ui.r
+import androidx.compose.ui.text.aQ
+import app.theme.AppThemeValues
+
+/**
+ * The slots in changed are text 14, onClick 112, modifier 896, textStyle 7168, enabled 57344 and
+ * selected 458752. The changedBits values 1, 2, 4, 8, 16 and 32 mark the same parameters, in that
+ * order, as omitted.
+ */
+fun drawTextButton(
+
+    text: String,
+
+    onClick: () -> Unit,
+
+    modifier: r,
+
+    textStyle: aQ,
+
+    enabled: Boolean,
+
+    selected: Boolean,
+
+    composer: m,
+
+    changed: Int,
+
+    changedBits: Int
+
+) {
+
+    var resolvedModifier = modifier
+
+    var resolvedStyle = textStyle
+
+    var resolvedEnabled = enabled
+
+    var resolvedSelected = selected
+
+    val restartComposer = composer.b(69402802)
+
+    var dirty = changed
+
+    if ((changedBits and 1) != 0) {
+
+        dirty = dirty or 6
+
+    } else if ((changed and 14) == 0) {
+
+        dirty = dirty or (if (restartComposer.b(text)) 4 else 2)
+
+    }
+
+    if ((changedBits and 2) != 0) {
+
+        dirty = dirty or 48
+
+    } else if ((changed and 112) == 0) {
+
+        dirty = dirty or (if (restartComposer.c(onClick)) 32 else 16)
+
+    }
+
+    if ((changedBits and 4) != 0) {
+
+        dirty = dirty or 384
+
+    } else if ((changed and 896) == 0) {
+
+        dirty = dirty or (if (restartComposer.b(resolvedModifier)) 256 else 128)
+
+    }
+
+    if ((changed and 7168) == 0) {
+
+        // The style is compared only when it was supplied. When changedBits has 8 set, the slot
+        // always gets 1024.
+        dirty = dirty or (if ((changedBits and 8) == 0 && restartComposer.b(resolvedStyle)) 2048 else 1024)
+
+    }
+
+    if ((changedBits and 16) != 0) {
+
+        dirty = dirty or 24576
+
+    } else if ((changed and 57344) == 0) {
+
+        dirty = dirty or (if (restartComposer.b(resolvedEnabled)) 16384 else 8192)
+
+    }
+
+    if ((changedBits and 32) != 0) {
+
+        dirty = dirty or 196608
+
+    } else if ((changed and 458752) == 0) {
+
+        dirty = dirty or (if (restartComposer.b(resolvedSelected)) 131072 else 65536)
+
+    }
+
+    // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536, which is every slot at its lower value. A slot
+    // holding 4 fails the match.
+    if ((dirty and 374491) == 74898 && restartComposer.c()) {
+
+        restartComposer.l()
+
+    } else {
+
+        restartComposer.i()
+
+        if ((changed and 1) == 0 || restartComposer.d()) {
+
+            if ((changedBits and 4) != 0) {
+
+                resolvedModifier = r.b
+
+            }
+
+            if ((changedBits and 8) != 0) {
+
+                // Theme typography replaces the omitted style, so the style slot is cleared.
+                resolvedStyle = AppThemeValues.getTypography(restartComposer, 6).h()
+
+                dirty = dirty and 7168.inv()
+
+            }
+
+            if ((changedBits and 16) != 0) {
+
+                // When omitted, enabled defaults to true and selected defaults to false.
+                resolvedEnabled = true
+
+            }
+
+            if ((changedBits and 32) != 0) {
+
+                resolvedSelected = false
+
+            }
+
+        } else {
+
+            restartComposer.l()
+
+            if ((changedBits and 8) != 0) {
+
+                dirty = dirty and 7168.inv()
+
+            }
+
+        }
+
+        restartComposer.j()
+
+        if (w.a()) {
+
+            val traceName = "components.AppTextButton (AppTextButton.kt:21)"
+
+        }
+
+        val backgroundColor = androidx.compose.ui.f.n.f()
+
+        val contentColor = AppThemeValues.getColors(restartComposer, 6).c()
+
+        // Each shift moves one slot into place: (dirty shr 3 and 14) is onClick, (dirty shr 3 and
+        // 112) is modifier and (dirty shr 6 and 896) is enabled. The content receives
+        // resolvedSelected as its first argument.
+        V.b(
+
+            onClick,
+
+            resolvedModifier,
+
+            resolvedEnabled,
+
+            null,
+
+            null,
+
+            null,
+
+            null,
+
+            T.a(
+
+                backgroundColor,
+
+                contentColor,
+
+                AppThemeValues.getColors(restartComposer, 6).e(),
+
+                restartComposer,
+
+                6 or (T.b shl 9),
+
+                0
+
+            ),
+
+            null,
+
+            v.a(restartComposer, -1004696657, true, AppTextButtonContent(resolvedSelected, text, resolvedStyle, dirty)),
+
+            restartComposer,
+
+            805306368 or ((dirty shr 3) and 14) or ((dirty shr 3) and 112) or ((dirty shr 6) and 896),
+
+            376
+
+        )
+
+        if (w.a()) {
+
+        }
+
+    }
+
+    val updatedComposable = restartComposer.k()
+
+    // When k() returns null, nothing is registered for a redraw.
+    if (updatedComposable == null) return
+
+    updatedComposable.a(
+        AppTextButtonRedraw(
+            text,
+            onClick,
+            resolvedModifier,
+            resolvedStyle,
+            resolvedEnabled,
+            resolvedSelected,
+            changed,
+            changedBits
+        )
+    )
+
+}

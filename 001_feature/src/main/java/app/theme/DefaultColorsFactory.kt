@@ -1,0 +1,6 @@
+package app.theme
+
+/**
+ * Returns the shared lightColors instance on every call, not a copy.
+ */
+val DefaultColorsFactory = { lightColors }

@@ -1,0 +1,22 @@
+package feature.auth.data.remote;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * API interface for user registration and authentication operations
+ */
+public interface AuthService {
+    /**
+     * Register a new user with email and password
+     *
+     * @param email The user's email address
+     * @param password The user's password
+     * @param validationToken The validation token
+     */
+    Object register(String email, String password, String validationToken, Continuation continuation);
+
+    /**
+     * Log out the current user
+     */
+    Object logout(Continuation continuation);
+}

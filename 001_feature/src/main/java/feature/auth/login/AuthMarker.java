@@ -1,0 +1,6 @@
+package feature.auth.login;
+
+/**
+ * Marker interface of the auth feature
+ */
+public interface AuthMarker {}

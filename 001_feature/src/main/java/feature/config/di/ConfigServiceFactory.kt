@@ -1,0 +1,19 @@
+package feature.config.di
+
+import core.di.AnalyticsKey
+import feature.config.ConfigLoader
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ConfigServiceFactory : (Scope, ParametersHolder) -> ConfigLoader {
+
+    override fun invoke(resolver: Scope, parameters: ParametersHolder): ConfigLoader {
+        // The loader is a single, so the fetcher it resolves here stays with it for its lifetime.
+        return ConfigLoader(
+            fetcher = resolver.get(),
+            context = resolver.get(AnalyticsKey.IO),
+            cache = resolver.get()
+        )
+    }
+
+}

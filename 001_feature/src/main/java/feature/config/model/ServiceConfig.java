@@ -1,0 +1,60 @@
+package feature.config.model;
+
+import androidx.compose.animation.c_2;
+import kotlinx.serialization.b.n;
+import kotlinx.serialization.c.f_2;
+
+/**
+ * Instances come only from the deserialization constructor, which requires all four properties.
+ */
+public final class ServiceConfig {
+   private final String id;
+   private final String baseUrl;
+   private final String configPath;
+   private final String fetchStatsPath;
+
+   // The companion instance is created but not kept.
+   static {
+      new ServiceConfigMarker((byte) 0);
+   }
+
+   public final String getId() {
+      return this.id;
+   }
+
+   public final String getBaseUrl() {
+      return this.baseUrl;
+   }
+
+   public final String getConfigPath() {
+      return this.configPath;
+   }
+
+   public final String getFetchStatsPath() {
+      return this.fetchStatsPath;
+   }
+
+   /**
+    * Indices 0 to 3 follow field order and must match bits 1, 2, 4 and 8 of seen0.
+    */
+   public static final void write$Self$tv_config(ServiceConfig self, f_2 output, n serialDesc) {
+      output.a(serialDesc, 0, self.id);
+      output.a(serialDesc, 1, self.baseUrl);
+      output.a(serialDesc, 2, self.configPath);
+      output.a(serialDesc, 3, self.fetchStatsPath);
+   }
+
+   // Deserialization constructor; all four properties are required.
+   public ServiceConfig(int seen0, String id, String baseUrl, String configPath, String fetchStatsPath) {
+      // Mask 15 covers bits 0 to 3. For example, seen0 = 7 (fetchStatsPath absent) gives 7 != 15,
+      // so this branch runs.
+      if (15 != (seen0 & 15)) {
+         c_2.a(seen0, 15, ServiceConfigSerializer.INSTANCE.a());
+      }
+
+      this.id = id;
+      this.baseUrl = baseUrl;
+      this.configPath = configPath;
+      this.fetchStatsPath = fetchStatsPath;
+   }
+}

@@ -1,0 +1,32 @@
+package feature.core.di
+
+import core.di.AnalyticsKey
+import feature.events.EventQueue
+import feature.events.EventQueue2
+import feature.events.EventSender
+import feature.events.FeatureComponents
+import feature.events.ItemSaver
+import feature.events.StatisticsClient
+import feature.events.StatisticsSender
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.module
+
+internal val eventModule = module {
+    single<ItemSaver> {
+        StatisticsSender(
+            api = get(),
+            jsonEngine = get(),
+            ioDispatcher = get(AnalyticsKey.IO)
+        )
+    }
+
+    // Single shared queue, so every factory-built sender sees the same pending events.
+    single<EventQueue> { EventQueue2() }
+
+    factoryOf(::EventSender)
+    factoryOf(::StatisticsClient)
+    // Each injection builds a new client and tracker.
+    factory<FeatureComponents> {
+        get<StatisticsClient>().createTracker()
+    }
+}

@@ -1,0 +1,41 @@
+package feature.deviceapps.data.service
+
+import feature.deviceapps.data.service.result.InstallResult
+import feature.deviceapps.data.status.StoreItem
+import feature.deviceapps.data.service.result.Success
+import feature.deviceapps.data.service.result.InvalidZip
+import feature.deviceapps.data.service.Failure
+import io.sentry.e.a.f_2
+import java.io.File
+import org.zeroturnaround.zip.ZipException
+
+@Suppress("TooGenericExceptionCaught")
+private class ExtractLambda(
+    private val extractor: IpaSinfInjector,
+    private val request: StoreItem,
+    private val file: File,
+    private val entryName: String,
+) {
+    /**
+     * The signature is chosen before anything is written, and the metadata entry is written before
+     * the sinf is injected into the same file.
+     */
+    suspend operator fun invoke(): InstallResult {
+        return try {
+            val sinf = IpaSinfInjector.selectSignature(extractor, request.sinfs)
+            IpaSinfInjector.writeMetadata(extractor, file, entryName, request.metadata)
+            IpaSinfInjector.injectSinf(extractor, file, sinf)
+            Success(file)
+        } catch (e: Exception) {
+            f_2.a(e)
+            // Only a missing-header zip error maps to InvalidZip; every other exception becomes
+            // the generic failure result.
+            if (e is ZipException && e.message?.contains("header not found") == true) {
+                InvalidZip
+            } else {
+                e.printStackTrace()
+                Failure
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package feature.deviceapps.data.service
+
+/**
+ * Plain pair of strings with no logic of its own.
+ */
+private class KeyValue(
+    val key: String,
+    val value: String,
+)

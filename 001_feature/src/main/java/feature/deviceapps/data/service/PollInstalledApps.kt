@@ -1,0 +1,17 @@
+package feature.deviceapps.data.service
+
+import core.apps.catalog.AppCatalogEntry
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+class PollInstalledApps(private val service: DeviceInfoRepository) {
+    suspend operator fun invoke(collector: FlowCollector<List<AppCatalogEntry>>) {
+        // Emits once right away, then every 2 seconds. Only cancelling the collector ends the
+        // loop.
+        collector.emit(service.collectDevices())
+        while (true) {
+            delay(2000L)
+            collector.emit(service.collectDevices())
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package feature.deviceapps.data.service
+
+import io.sentry.e.a.f_2
+import java.io.BufferedReader
+
+internal object UdidListParser {
+    /**
+     * Every output line, including blank ones, becomes a UDID; a read error yields an empty list.
+     */
+    fun parseUdids(reader: BufferedReader): List<DeviceUDID> {
+        return try {
+            reader.readLines().map { DeviceUDID(it) }
+        } catch (e: Exception) {
+            f_2.a(e)
+            emptyList()
+        }
+    }
+}

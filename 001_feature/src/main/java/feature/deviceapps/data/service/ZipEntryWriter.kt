@@ -1,0 +1,30 @@
+package feature.deviceapps.data.service
+
+import io.sentry.e.a.f_2
+import java.io.File
+import java.util.zip.ZipEntry
+import org.zeroturnaround.zip.ByteSource
+import org.zeroturnaround.zip.ZipEntrySource
+import org.zeroturnaround.zip.ZipException
+import org.zeroturnaround.zip.ZipUtil
+
+/**
+ * Only a duplicate-entry zip error is swallowed, and the call returns normally; every other
+ * ZipException is rethrown to the caller.
+ */
+@Suppress("DEPRECATION")
+internal object ZipEntryWriter {
+    fun addEntry(file: File, entryName: String, content: ByteArray) {
+        try {
+            val entrySource = ByteSource(entryName, content, ZipEntry.DEFLATED)
+            ZipUtil.addOrReplaceEntries(file, arrayOf<ZipEntrySource>(entrySource))
+        } catch (e: ZipException) {
+            f_2.a(e)
+            if (e.message?.contains("duplicate entry") == true) {
+                e.printStackTrace()
+                return
+            }
+            throw e
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package feature.deviceapps.data.status;
+
+/**
+ * Sealed to Found, NotFound and Failed, allowing exhaustive switches.
+ */
+public sealed interface LookupResult permits Found, NotFound, Failed {}

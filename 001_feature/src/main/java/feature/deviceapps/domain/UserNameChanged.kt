@@ -1,0 +1,6 @@
+package feature.deviceapps.domain
+
+/**
+ * userName is never null here, while State.userName defaults to null.
+ */
+class UserNameChanged(val userName: String) : Message

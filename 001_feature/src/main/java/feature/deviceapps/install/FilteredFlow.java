@@ -1,0 +1,27 @@
+package feature.deviceapps.install;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FilteredFlow implements Flow {
+    private Flow source;
+
+    public FilteredFlow(Flow flow) {
+        source = flow;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        // Each upstream value goes through ActiveInstallFilter first. A suspended upstream result
+        // is returned as is so the caller does not resume early.
+        Object result = source.collect((FlowCollector) new ActiveInstallFilter(collector), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

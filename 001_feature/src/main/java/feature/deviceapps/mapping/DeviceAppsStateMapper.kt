@@ -1,0 +1,88 @@
+package feature.deviceapps.mapping
+
+import feature.deviceapps.domain.DeviceAppsModel
+import feature.deviceapps.domain.DeviceInfo
+import feature.deviceapps.domain.status.DeviceApp
+import feature.deviceapps.model.DeviceAppUi
+import feature.deviceapps.model.DeviceAppsUiState
+import feature.deviceapps.model.DeviceUi
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+
+internal object DeviceAppsStateMapper : DeviceMapper<DeviceAppsModel, DeviceAppsUiState> {
+
+    override fun map(data: DeviceAppsModel): DeviceAppsUiState {
+        val isNoDevices = data.isNoDevices()
+        val isNoApps = data.isNoApps()
+
+        val devices = data.devices.toUiDevices()
+        // Falls back to the first device when the model has none selected; stays null when the
+        // device list is null or empty.
+        val selectedDevice = data.selectedDevice?.toUiDevice() ?: devices?.firstOrNull()
+        val apps = data.appsInStore.toUiApps()
+        // Failed apps map to a separate list, each with an empty version.
+        val appsWithFailed = data.failedDeviceApps.toUiFailedApps()
+
+        return DeviceAppsUiState(
+            email = data.email,
+            userName = data.userName,
+            isDevicesSelectMenuEnabled = !isNoDevices,
+            selectedDevice = selectedDevice,
+            devices = devices,
+            apps = apps,
+            appsFailed = appsWithFailed,
+            isNoDevices = isNoDevices,
+            isNoApps = isNoApps,
+            appsLoading = data.appsLoading
+        )
+    }
+
+    private fun DeviceAppsModel.isNoDevices(): Boolean =
+        devices.isNullOrEmpty()
+
+    /**
+     * True only when a device list exists, a device is selected, and neither store nor failed apps
+     * exist, so a missing device never reads as "no apps".
+     */
+    private fun DeviceAppsModel.isNoApps(): Boolean =
+        appsInStore.isNullOrEmpty() && failedDeviceApps.isNullOrEmpty() && !isNoDevices() && selectedDevice != null
+
+    /**
+     * A null list stays null rather than becoming empty.
+     */
+    private fun List<DeviceInfo>?.toUiDevices(): ImmutableList<DeviceUi>? =
+        this?.map { it.toUiDevice() }?.toImmutableList()
+
+    /**
+     * The name joins family and device name, e.g. family "Phone" and name "Work" give "Phone |
+     * Work".
+     */
+    private fun DeviceInfo.toUiDevice(): DeviceUi =
+        DeviceUi(
+            deviceId = uniqueDeviceId,
+            name = "${deviceFamily} | ${deviceName}",
+            osVersion = productType,
+            deviceFamily = deviceFamily,
+            deviceModel = productName,
+            isSelected = selected
+        )
+
+    private fun List<DeviceApp>?.toUiApps(): ImmutableList<DeviceAppUi>? =
+        this?.map {
+            DeviceAppUi(
+                tinkoff = it.tinkoff,
+                status = it.status,
+                version = it.getCodeOrNull()
+            )
+        }?.toImmutableList()
+
+    // Failed apps are shown without a version.
+    private fun List<DeviceApp>?.toUiFailedApps(): ImmutableList<DeviceAppUi>? =
+        this?.map {
+            DeviceAppUi(
+                tinkoff = it.tinkoff,
+                status = it.status,
+                version = ""
+            )
+        }?.toImmutableList()
+}

@@ -1,0 +1,46 @@
+package feature.deviceapps.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import b.a.a.b.a
+import common.ui.UiEffects
+import feature.deviceapps.ui.DeviceAppsScreen
+import app.navigation.DeviceParams
+import org.koin.compose.koinInject
+import org.koin.core.parameter.parametersOf
+
+@Composable
+fun DeviceAppsRootScreen(
+    params: DeviceParams,
+    modifier: Modifier = Modifier,
+) {
+    // parametersOf hands params to the Koin definition that builds the view model.
+    val viewModel: DeviceAppsViewModel = koinInject {
+        parametersOf(params)
+    }
+    val uiState by viewModel.state.collectAsState()
+
+    // Reruns when viewModel or params change, so a new selection dispatches InitAction again.
+    LaunchedEffect(viewModel, params) {
+        viewModel.updateAppState(params)
+    }
+
+    DeviceAppsScreen(
+        uiState = uiState,
+        onLogout = viewModel::logout,
+        onDeviceSelect = viewModel::selectDevice,
+        onInstallApp = viewModel::installApp,
+        onRetryInstall = viewModel::retryInstall,
+        onRetryLoad = viewModel::retryLoad,
+        modifier = modifier,
+    )
+
+    // Events are collected once and passed to DeviceStateCollector.
+    UiEffects.collectOnce(
+        effects = viewModel.events,
+        reaction = DeviceStateCollector(a(a()))
+    )
+}

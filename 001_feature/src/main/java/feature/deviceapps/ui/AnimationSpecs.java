@@ -1,0 +1,18 @@
+package feature.deviceapps.ui;
+
+/**
+ * Reusable animation specification.
+ */
+final class AnimationSpecs {
+    public static final AnimationSpecs INSTANCE = new AnimationSpecs();
+    /**
+     * Created once at class load, so every caller shares one spec object.
+     */
+    private static final androidx.compose.animation.core.C defaultSpec = androidx.compose.animation.core.D.b();
+
+    private AnimationSpecs() {}
+
+    public static androidx.compose.animation.core.C getDefaultSpec() {
+        return defaultSpec;
+    }
+}

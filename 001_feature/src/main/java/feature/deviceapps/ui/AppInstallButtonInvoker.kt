@@ -1,0 +1,24 @@
+package feature.deviceapps.ui
+
+import androidx.compose.runtime.aO
+import androidx.compose.runtime.m
+import feature.deviceapps.domain.status.InstallStatus
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Holds every argument so AppInstallButton can be called again later with the same values.
+ */
+internal class AppInstallButtonInvoker(
+    private val app: InstallStatus,
+    private val onPrimaryClick: Function0<Unit>,
+    private val onSecondaryClick: Function0<Unit>,
+    private val modifier: androidx.compose.ui.r,
+    private val changedFlags: Int,
+    private val defaultFlags: Int
+) : Lambda<Unit>(2), Function2<m, Int, Unit> {
+    override fun invoke(composer: m, changed: Int) {
+        // The changed argument is ignored. The lowest bit is always set, so 0 becomes 1 and 6
+        // becomes 7.
+        AppInstallButton(app, onPrimaryClick, onSecondaryClick, modifier, composer, aO.a(changedFlags or 1), defaultFlags)
+    }
+}

@@ -1,0 +1,6 @@
+package feature.deviceapps.ui
+
+/**
+ * Discards its String argument, and AppsListPreview passes it as the first callback.
+ */
+internal val NoOpStringAction1: (String) -> Unit = {}

@@ -1,0 +1,12 @@
+package feature.events;
+
+import g.a.a.a.a.a.a.a.a;
+
+/** Provides the components used by the events feature */
+public interface FeatureComponents {
+    a getCore();
+
+    g.a.a.a.a.a.b.a.a getStorage();
+
+    g.a.a.a.a.a.c.a.a getNetwork();
+}

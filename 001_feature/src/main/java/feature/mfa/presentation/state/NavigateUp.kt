@@ -1,0 +1,6 @@
+package feature.mfa.presentation.state
+
+/**
+ * Stateless singleton event; ContentIntentMapper returns it for LoginEvent.Back.
+ */
+object NavigateUp : NavigationEvent

@@ -1,0 +1,24 @@
+package unnamed
+
+import app.signin.SignInFlow
+import feature.events.EventSender
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Used by the shutdown hook; each lazy delegate delays its Koin lookup until first used inside the
+ * coroutine.
+ */
+internal object AppStartCoroutine {
+    // Starts the sign-in flow's final call alongside, then flushes the session events on the given context.
+    fun create(context: CoroutineContext): suspend CoroutineScope.() -> Unit = {
+        val analytics: SignInFlow by lazy(AnalyticsProvider)
+        launch { analytics.finish() }
+        val sessionService: EventSender by lazy(SessionServiceProvider)
+        withContext(context) { sessionService.flush() }
+    }
+}

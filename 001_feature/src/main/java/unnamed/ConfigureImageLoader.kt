@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Set up in three steps: the call on config, then the memory cache, then the disk cache.
+ */
+internal object ConfigureImageLoader : Function1<com.b.a.c.B, Unit> {
+    override fun invoke(config: com.b.a.c.B) {
+        com.b.a.h_2.a(config)
+        config.a(memoryCachePolicy = MemoryCacheConfig)
+        config.a(f.s.a, DiskCacheConfig)
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.foundation.b.bv
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.navigation.Navigator
+import components.NavigationBar
+import screens.ScreenWithoutBar
+
+internal class ContentBodyLambda(private val navigator: Navigator) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // The bar is hidden on this one screen type.
+            if (navigator.currentScreen().javaClass != ScreenWithoutBar::class.java) {
+                // The check compares exact classes, so a subclass of ScreenWithoutBar still shows
+                // the bar.
+                NavigationBar.render(bv.a(Modifier, 0.0f, 1), composer, 6, 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import org.koin.core.KoinApplication
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * All modules are registered in one call; lookups in main, onShutdown and the providers only
+ * resolve types these modules define.
+ */
+internal object KoinModulesConfig : Function1<KoinApplication, Unit> {
+    override fun invoke(koin: KoinApplication) {
+        koin.modules(*arrayOf(feature.core.di.FeatureModule.getModule(), feature.auth.di.AuthModule.getModule(), feature.login.di.LoginModule.getModule(), feature.deviceapps.di.DeviceAppsModule.getModule(), core.di.CoreModule.getModule(), core.di.NetworkModule.getModule(), core.di.StorageModule.getModule(), core.di.SerializationModule.getModule(), core.di.DispatcherModule.getModule(), core.di.ContextModule.getModule(), feature.config.di.ConfigModule.getModule(), core.di.ClockModule.getModule()))
+    }
+}

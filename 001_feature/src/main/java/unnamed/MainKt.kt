@@ -1,0 +1,90 @@
+@file:JvmName("MainKt")
+
+package unnamed
+
+import app.components.showErrorDialog
+import app.util.DeviceInfo
+import app.util.Platform
+import core.di.AnalyticsKey
+import feature.events.EventSender
+
+import java.awt.Dimension
+
+import javax.swing.JRootPane
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.system.exitProcess
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+fun main() {
+    // Installed first so that failures during the setup below also reach the error dialog.
+    Thread.setDefaultUncaughtExceptionHandler(::handleUncaughtException)
+    io.sentry.e.a.f_2.a(ErrorReportingConfig)
+    io.sentry.e.a.f_2.b(DeviceTagsConfig)
+    // Modules must be registered before the lookups below.
+    org.koin.c.b_2.b().a(KoinModulesConfig)
+    io.a.a.a.f_2.a(io.a.a.a.b_2("T-Mazing"))
+    Runtime.getRuntime().addShutdownHook(Thread(::onShutdown))
+    val analytics = AnalyticsKey.Analytics
+    // Uses the context registered under AnalyticsKey.Analytics; onShutdown resolves it with the
+    // same key.
+    val analyticsCoroutineScope = CoroutineScope(org.koin.core.a.a.a.a().a().a().a(CoroutineContext::class, analytics, null))
+    val sessionService: EventSender = org.koin.core.a.a.a.a().a().a().a(EventSender::class, null, null)
+    analyticsCoroutineScope.launch { sessionService.start() }
+    androidx.compose.ui.s.c_2.a(true, AppWindowContent.content())
+}
+
+private fun handleUncaughtException(thread: Thread, e: Throwable) {
+    showErrorDialog(
+        e,
+        DeviceInfo.getOsName(),
+        DeviceInfo.getOsVersion(),
+        DeviceInfo.getOsArch(),
+        DeviceInfo.getUniqueId(),
+        "1.2.8"
+    )
+    // The exit status is 0 even after a crash.
+    exitProcess(0)
+}
+
+private fun onShutdown() {
+    lazy(TrackerProvider).value.getStorage().tmazingCloseTap()
+    val analytics = AnalyticsKey.Analytics
+    val coroutineScope: CoroutineContext = org.koin.core.a.a.a.a().a().a().a(
+        CoroutineContext::class,
+        analytics,
+        null
+    )
+    // Blocks the shutdown hook until the pending work is done.
+    runBlocking(block = AppStartCoroutine.create(coroutineScope))
+    val viewModel = AnalyticsKey.ViewModel
+    val viewModelContext: CoroutineContext = org.koin.core.a.a.a.a().a().a().a(
+        CoroutineContext::class,
+        viewModel,
+        null
+    )
+    // Cancelled only after runBlocking returns, so the flush above is not cut short.
+    viewModelContext.cancel()
+    coroutineScope.cancel()
+}
+
+/**
+ * Minimum window size is 800 by 600.
+ */
+fun setMinimumWindowSize(e: androidx.compose.ui.s.J) {
+    e.a().setMinimumSize(Dimension(800, 600))
+}
+
+fun applyMacTitleBarStyle(e: androidx.compose.ui.s.J) {
+    val rootPane: JRootPane = e.a().getRootPane()
+    // The title bar properties are set only on macOS.
+    if (DeviceInfo.getPlatform() == Platform.MAC) {
+        rootPane.getRootPane().putClientProperty("apple.awt.fullWindowContent", true)
+        rootPane.getRootPane().putClientProperty("apple.awt.transparentTitleBar", true)
+        rootPane.getRootPane().putClientProperty("apple.awt.windowTitleVisible", false)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import feature.events.FeatureComponents
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Supplies FeatureComponents for the lazy lookup in onShutdown.
+ */
+object TrackerProvider : Function0<FeatureComponents> {
+    override fun invoke(): FeatureComponents {
+        return androidx.compose.foundation.f.b.K.a(org.koin.core.a.a.a.a(), FeatureComponents::class)
+    }
+}
