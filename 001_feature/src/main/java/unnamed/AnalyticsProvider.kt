@@ -2,8 +2,6 @@ package unnamed
 
 import app.signin.SignInFlow
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Supplies SignInFlow as a lazy initializer in AppStartCoroutine.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import app.components.runComposable
 import app.navigation.Screen
 
 internal class BottomBarLambda(private val item: Screen) : (Composer, Int) -> Unit {
@@ -11,7 +12,7 @@ internal class BottomBarLambda(private val item: Screen) : (Composer, Int) -> Un
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            item.Content(composer, 8)
+            composer.runComposable(8) { item.Content() }
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.navigation.Navigator
 import components.NavigationBar
-import screens.ScreenWithoutBar
+import app.navigation.SplashScreen as ScreenWithoutBar
 
 internal class ContentBodyLambda(private val navigator: Navigator) : (Composer, Int) -> Unit {
 
@@ -14,7 +14,7 @@ internal class ContentBodyLambda(private val navigator: Navigator) : (Composer, 
             composer.skipToGroupEnd()
         } else {
             // The bar is hidden on this one screen type.
-            if (navigator.currentScreen().javaClass != ScreenWithoutBar::class.java) {
+            if (navigator.lastItem.javaClass != ScreenWithoutBar::class.java) {
                 // The check compares exact classes, so a subclass of ScreenWithoutBar still shows
                 // the bar.
                 NavigationBar.render(bv.a(Modifier, 0.0f, 1), composer, 6, 0)

@@ -11,6 +11,6 @@ import kotlin.jvm.functions.Function1
 internal object DeviceTagsConfig : Function1<io.sentry.e.a.e_2, Unit> {
     override fun invoke(tags: io.sentry.e.a.e_2) {
         tags.a("deviceId", DeviceInfo.getUniqueId())
-        tags.a("os", DeviceInfo.getOsName())
+        tags.a("os", DeviceInfo.osName)
     }
 }

@@ -29,6 +29,14 @@ open class ImageLoaderConfiguration private constructor(
 
     constructor() : this(null, null, null, null, 15)
 
+    // The names the screens read: inputs and buttons take the small corners, app icons the 20 % ones.
+    val small: androidx.compose.foundation.e.g_2 get() = smallShape
+    val medium: androidx.compose.foundation.e.g_2 get() = mediumShape
+    val large: androidx.compose.foundation.e.g_2 get() = largeShape
+    val appIcon: androidx.compose.foundation.e.g_2 get() = extraLargeShape
+    val button: androidx.compose.foundation.e.g_2 get() = smallShape
+    val input: androidx.compose.foundation.e.g_2 get() = smallShape
+
     companion object
     {
         @JvmStatic
@@ -122,7 +130,7 @@ open class ImageLoaderConfiguration private constructor(
                             4
                         )
                     }
-                    builder.a(ImageLoaderBuilderLambda)
+                    builder.a(ConfigureImageLoader)
                 },
                 1
             )

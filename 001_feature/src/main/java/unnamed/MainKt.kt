@@ -35,15 +35,15 @@ fun main() {
     val analyticsCoroutineScope = CoroutineScope(org.koin.core.a.a.a.a().a().a().a(CoroutineContext::class, analytics, null))
     val sessionService: EventSender = org.koin.core.a.a.a.a().a().a().a(EventSender::class, null, null)
     analyticsCoroutineScope.launch { sessionService.start() }
-    androidx.compose.ui.s.c_2.a(true, AppWindowContent.content())
+    androidx.compose.ui.s.c_2.a(true, PanelSingletons.getLambda2())
 }
 
 private fun handleUncaughtException(thread: Thread, e: Throwable) {
     showErrorDialog(
         e,
-        DeviceInfo.getOsName(),
-        DeviceInfo.getOsVersion(),
-        DeviceInfo.getOsArch(),
+        DeviceInfo.osName,
+        DeviceInfo.osVersion,
+        DeviceInfo.osArch,
         DeviceInfo.getUniqueId(),
         "1.2.8"
     )

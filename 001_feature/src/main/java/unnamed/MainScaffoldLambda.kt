@@ -64,7 +64,7 @@ internal object MainScaffoldLambda : (androidx.compose.ui.s.b_2, androidx.compos
                 false,
                 null,
                 null,
-                PanelSingletons.bodyLambda,
+                PanelSingletons.getLambda1(),
                 composer,
                 35904,
                 3072,

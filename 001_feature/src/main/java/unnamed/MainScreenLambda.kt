@@ -14,8 +14,8 @@ internal object MainScreenLambda : (J, Composer, Int) -> Unit {
             composer.skipToGroupEnd()
         } else {
             // The window is prepared and decorated before App composes into it.
-            MainKt.prepareWindow(window)
-            MainKt.decorateWindow(window)
+            setMinimumWindowSize(window)
+            applyMacTitleBarStyle(window)
             // Passing 0 lets App skip when the composer reports nothing changed.
             ThemeColors.App(composer, 0)
         }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.window.ApplicationScope;
+import androidx.compose.ui.window.FrameWindowScope;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
 
@@ -17,7 +22,7 @@ public final class PanelSingletons {
     /**
      * Retrieves the {@link #lambda1} instance.
      */
-    public static Function3 getLambda1() {
+    public static Function3<FrameWindowScope, Composer, Integer, Unit> getLambda1() {
         // Returns the instance built in the field initializer; nothing in this class reassigns it.
         return lambda1;
     }
@@ -25,7 +30,7 @@ public final class PanelSingletons {
     /**
      * Retrieves the {@link #lambda2} instance.
      */
-    public static Function3 getLambda2() {
+    public static Function3<ApplicationScope, Composer, Integer, Unit> getLambda2() {
         return lambda2;
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import app.navigation.NavigatorHost
-import screens.InitialScreen
+import app.navigation.SplashScreen as InitialScreen
 
 internal object PreviewLambda : (Composer, Int) -> Unit {
 

@@ -2,12 +2,10 @@ package unnamed
 
 import feature.events.EventSender
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Supplies EventSender as a lazy initializer in AppStartCoroutine.
  */
-object SessionServiceProvider : Function0<EventSender> {
+internal object SessionServiceProvider : Function0<EventSender> {
     override fun invoke(): EventSender {
         return androidx.compose.foundation.f.b.K.a(org.koin.core.a.a.a.a(), EventSender::class)
     }

@@ -73,6 +73,57 @@ open class ThemeColors(
         isDark.value = colors.isDark()
     }
 
+    // A separate instance with the same values, so copying into it later leaves this one as it is.
+    fun snapshot(): ThemeColors = ThemeColors(
+        getPrimaryColor(), getSecondaryColor(), getTertiaryColor(), getBackgroundColor(), getOnSurfaceColor(), getOnPrimaryColor(),
+        getOnSecondaryColor(), getOnBackgroundColor(), getSurfaceColor(), getErrorColor(), getOnErrorColor(), getOutlineColor(), isDark()
+    )
+
+    // The names the screens read, each on one palette slot (see app.theme.ThemeColors for which palette colour sits in
+    // which slot): tertiary is the text colour, background the grey of secondary text, onPrimary the window background,
+    // onSecondary the faint surface, onBackground the divider tint, outline the accessible accent of links.
+    val isLight: Boolean get() = !isDark()
+    val primary: Color get() = getPrimaryColor()
+    val secondary: Color get() = getBackgroundColor()
+    val accent: Color get() = getSecondaryColor()
+    val accentSecondary: Color get() = getTertiaryColor()
+    val accentSubtitle: Color get() = getOutlineColor()
+    val accentText: Color get() = getSecondaryColor()
+    val text: Color get() = getTertiaryColor()
+    val textPrimary: Color get() = getTertiaryColor()
+    val textSecondary: Color get() = getBackgroundColor()
+    val textAccent: Color get() = getOutlineColor()
+    val primaryText: Color get() = getTertiaryColor()
+    val secondaryText: Color get() = getBackgroundColor()
+    val titleText: Color get() = getTertiaryColor()
+    val bodyText: Color get() = getTertiaryColor()
+    val captionText: Color get() = getBackgroundColor()
+    val statusText: Color get() = getBackgroundColor()
+    val contentColor: Color get() = getTertiaryColor()
+    val onBackground: Color get() = getTertiaryColor()
+    val onSurfaceVariant: Color get() = getBackgroundColor()
+    val hint: Color get() = getBackgroundColor()
+    val link: Color get() = getOutlineColor()
+    val cursor: Color get() = getSecondaryColor()
+    val surface: Color get() = getOnSecondaryColor()
+    val surfaceVariant: Color get() = getOnBackgroundColor()
+    val overlay: Color get() = getOnBackgroundColor()
+    val labelBackgroundColor: Color get() = getOnSecondaryColor()
+    val tooltipBackground: Color get() = getOnSurfaceColor()
+    val inputBackground: Color get() = getOnSecondaryColor()
+    val inputText: Color get() = getTertiaryColor()
+    val inputCursor: Color get() = getSecondaryColor()
+    val inputPlaceholder: Color get() = getBackgroundColor()
+    val installButton: Color get() = getPrimaryColor()
+    val successButton: Color get() = getSurfaceColor()
+    val secondaryButton: Color get() = getOnBackgroundColor()
+    val progress: Color get() = getSecondaryColor()
+    val progressColor: Color get() = getSecondaryColor()
+    // Error text sits on the error background in the on-error colour; the icon takes the error colour fully opaque.
+    val error: Color get() = getOnErrorColor()
+    val errorBackground: Color get() = getErrorColor()
+    val iconError: Color get() = getErrorColor().copy(alpha = 1f)
+
     companion object {
         @JvmStatic
         fun App(composer: Composer, changed: Int) {
@@ -94,15 +145,15 @@ open class ThemeColors(
 
         @JvmStatic
         fun configUrl(): String {
-            return "https://config-api.internal.example/api/v1/config"
+            return (System.getProperty("app.apiHost") ?: "https://config-api.internal.example") + "/api/v1/config"
         }
 
         @JvmStatic
         fun errorMessage(e: Throwable): String {
-            val message: String
+            var message: String
             try {
                 // The exception message may be null, and it is handed to the mapper as is.
-                message = DeviceErrorMapper.map(e.message)
+                message = DeviceErrorMapper.toUserMessage(e.message)
             } catch (e1: Throwable) {
                 // If mapping itself throws, that throwable goes to f_2.a and a fixed fallback text
                 // is returned.

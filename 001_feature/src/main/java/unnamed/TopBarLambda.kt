@@ -22,7 +22,7 @@ internal class TopBarLambda(private val navigator: Navigator) : (aA, Screen, Com
             null, null, null,
             composableLambda(composer, 518218928, true, ContentBodyLambda(navigator)) as (Composer, Int) -> Unit,
             null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, backgroundColor.value.toLong(), 0L,
-            composableLambda(composer, -1698893144, true, InnerContentLambda(screen)) as (bh, Composer, Int) -> Unit,
+            composableLambda(composer, -1698893144, true, InnerContentLambda(screen)),
             composer, 3072, 12582912, 98295
         )
     }

@@ -2,8 +2,6 @@ package unnamed
 
 import feature.events.FeatureComponents
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Supplies FeatureComponents for the lazy lookup in onShutdown.
  */

@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import feature.config.ConfigLoader
 import feature.config.model.PackageVersion
 import feature.config.model.UpdateInfo
-import theme.brandColor
+import app.theme.BrandColor as brandColor
 import app.util.BrowserOpener
 
 @Composable
@@ -77,7 +78,7 @@ private fun UpdateAlert(
     AlertDialog(
         onDismissRequest = onDismiss,
         buttons = {},
-        title = {},
+        title = { DialogSingletons.getLambda2().invoke(currentComposer, 0) },
         text = {
             TextWithLinks(
                 annotated = annotated,

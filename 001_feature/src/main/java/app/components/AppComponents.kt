@@ -8,6 +8,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -42,7 +43,7 @@ fun AppButton(
 
     // While progress is true, a 24dp indicator replaces the label. enabled is unaffected.
     if (progress) {
-        LoadingIndicator(modifier = Modifier.size(24.dp))
+        drawProgressIndicator(Modifier.size(24.dp), 0L, currentComposer, 0, 2)
     } else Text(
         text = label,
         modifier = Modifier.padding(vertical = 10.dp),

@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.theme.AppThemeValues
-import theme.baseTextStyle
+import app.theme.defaultTextStyle as baseTextStyle
 
 @Composable
 fun AppErrorBoxWithLinks(
@@ -48,7 +48,7 @@ fun AppErrorBoxWithLinks(
 			Modifier.padding(vertical = 18.dp),
 			textStyle = baseTextStyle.copy(color = AppThemeValues.colors.error),
 			linkStyle = baseTextStyle.copy(color = AppThemeValues.colors.link),
-			action = action,
+			onClick = { action(it.item) },
 		)
 	}
 }

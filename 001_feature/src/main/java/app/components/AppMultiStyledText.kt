@@ -27,9 +27,9 @@ fun AppMultiStyledText(
     linkStyle: SpanStyle = SpanStyle(),
     onClick: (AnnotatedString.Range<String>) -> Unit = MultiStyledTextNoop
 ) {
-    val startIndex = remember { text.indexOf(startDelimiter) }
+    val startIndex = remember(text) { text.indexOf(startDelimiter) }
     // Index just past the end delimiter, or negative when it is missing
-    val endIndex = remember {
+    val endIndex = remember(text) {
         val index = text.indexOf(endDelimiter)
         if (index < 0) index else index + endDelimiter.length
     }
@@ -37,11 +37,11 @@ fun AppMultiStyledText(
     if (startIndex >= 0 && endIndex >= 0) {
         // Only the first start delimiter and the next end delimiter count; later delimiters stay
         // as literal text.
-        val linkText = remember { text.substringAfter(startDelimiter).substringBefore(endDelimiter) }
-        val textBefore = remember { text.take(startIndex) }
+        val linkText = remember(text) { text.substringAfter(startDelimiter).substringBefore(endDelimiter) }
+        val textBefore = remember(text) { text.take(startIndex) }
         // Keeps what follows the end delimiter: "Read {{terms}} now" has length 18 and endIndex
         // 14, so takeLast(4) gives " now".
-        val textAfter = remember { text.takeLast(text.length - endIndex) }
+        val textAfter = remember(text) { text.takeLast(text.length - endIndex) }
         val annotatedText = buildAnnotatedString {
             withStyle(textStyle) {
                 append(textBefore)

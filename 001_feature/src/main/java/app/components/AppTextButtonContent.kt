@@ -22,7 +22,7 @@ internal class AppTextButtonContent(
 
     private val changedBits: Int
 
-) : @ExtensionFunctionType Function3<bs, m, Int, Unit> {
+) : Function3<bs, m, Int, Unit> {
 
     override fun invoke(receiver: bs, composer: m, changed: Int) {
 

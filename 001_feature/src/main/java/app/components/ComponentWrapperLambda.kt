@@ -13,6 +13,6 @@ internal class ComponentWrapperLambda(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, intValue: Int) {
         // Sets bit 0 of the changed flags before forwarding them; defaults is passed on unchanged.
-        AppErrorBoxWithLinks(text, modifier, onValueChange, composer, updateChangedFlags(changed or 1), defaults)
+        composer.runComposable(updateChangedFlags(changed or 1)) { AppErrorBoxWithLinks(text, modifier, onValueChange) }
     }
 }

@@ -13,6 +13,8 @@ internal class LengthLimitedInputHandler(
         val sanitized = raw.filterNot { it.isWhitespace() }
         if (sanitized.length <= maxLength) {
             textState.value = sanitized
+            // A fitting edit ends the error an over-long one raised.
+            errorState.value = false
             onValueChange(textState.value)
         } else {
             // Over-long input keeps the previous text and only raises the error flag.

@@ -369,7 +369,7 @@ fun drawMfaInput(
 
             // A new handler captures the current maxLength, callback and both states. This keeps
             // it from holding a replaced textState.
-            val handler = LengthLimitedInputHandler(resolvedMaxLength, onValueChange, textState, errorState)
+            val handler = LengthLimitedInputHandler(resolvedMaxLength, onValueChange, textState as androidx.compose.runtime.MutableState<String>, errorState as androidx.compose.runtime.MutableState<Boolean>)
 
             restartComposer.a(handler)
 
@@ -379,8 +379,8 @@ fun drawMfaInput(
 
         restartComposer.g()
 
-        // (dirty shr 12 and 14) moves enabled into the first slot of the second flags word. (dirty
-        // shr 15 and 112) moves visualTransformation into its second slot.
+        // The over-long-input flag joins the caller's error, so the first slot of the second flags
+        // word stays unknown. (dirty shr 15 and 112) moves visualTransformation into its second slot.
         @Suppress("UNCHECKED_CAST")
         bL.a(
 
@@ -392,7 +392,7 @@ fun drawMfaInput(
 
             false,
 
-            isError,
+            false,
 
             null,
 
@@ -402,9 +402,9 @@ fun drawMfaInput(
 
             null,
 
-            v.a(restartComposer, 267552159, true, MfaInputLayoutContent(resolvedLeadingIcon, resolvedTrailingIcon)),
+            v.a(restartComposer, 267552159, true, MfaInputLayoutContent(resolvedLeadingIcon as (@androidx.compose.runtime.Composable () -> Unit)?, resolvedTrailingIcon as (@androidx.compose.runtime.Composable () -> Unit)?)),
 
-            resolvedEnabled,
+            resolvedEnabled || isError,
 
             resolvedVisualTransformation,
 
@@ -428,7 +428,7 @@ fun drawMfaInput(
 
             817889280,
 
-            24960 or ((dirty shr 12) and 14) or ((dirty shr 15) and 112),
+            24960 or ((dirty shr 15) and 112),
 
             237928
 

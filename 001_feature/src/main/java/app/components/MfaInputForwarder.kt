@@ -13,10 +13,10 @@ internal class MfaInputForwarder(
     private val label: String,
     private val modifier: Modifier,
     private val enabled: Boolean,
-    private val keyboardType: KeyboardType,
+    private val keyboardType: Int,
     private val textStyle: VisualTransformation,
-    private val leadingIcon: @Composable (() -> Unit)?,
-    private val trailingIcon: @Composable (() -> Unit)?,
+    private val leadingIcon: ((Composer, Int) -> Unit)?,
+    private val trailingIcon: ((Composer, Int) -> Unit)?,
     private val changed: Int,
     private val default: Int,
 ) : (Composer, Int) -> Unit {
@@ -27,7 +27,7 @@ internal class MfaInputForwarder(
     override fun invoke(composer: Composer, changed: Int) {
         // OR-ing 0b0001 sets the force bit, so MfaInput recomposes rather than skipping on this
         // call.
-        MfaInput(
+        drawMfaInput(
             value,
             onValueChange,
             label,

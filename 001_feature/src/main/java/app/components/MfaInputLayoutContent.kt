@@ -15,7 +15,7 @@ import java.awt.Cursor
 @OptIn(ExperimentalFoundationApi::class)
 internal class MfaInputLayoutContent(
     private val header: @Composable (() -> Unit)?,
-    private val content: @Composable () -> Unit,
+    private val content: (@Composable () -> Unit)?,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Skips only when nothing changed and the force bit is clear.
@@ -27,7 +27,7 @@ internal class MfaInputLayoutContent(
             if (header != null) {
                 // The header is the hover target, clipped to a circle and keeping the default
                 // cursor. The tooltip shows content on a surface.
-                TooltipArea(
+                composer.runComposable(changed) { TooltipArea(
                     tooltip = composableLambda(
                         composer,
                         700605799,
@@ -38,7 +38,7 @@ internal class MfaInputLayoutContent(
                         .clip(CircleShape)
                         .pointerHoverIcon(PointerIcon(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR))),
                     content = header,
-                )
+                ) }
             }
         }
     }

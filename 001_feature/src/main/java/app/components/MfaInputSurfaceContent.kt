@@ -9,10 +9,10 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
-import theme.AppTheme
+import app.theme.AppTheme
 
 internal class MfaInputSurfaceContent(
-    private val content: @Composable () -> Unit,
+    private val content: (@Composable () -> Unit)?,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Skips only when nothing changed and the force bit is clear.
@@ -21,7 +21,7 @@ internal class MfaInputSurfaceContent(
         } else {
             // The tooltip surface has a fixed 310dp width, a 20dp shadow and 10dp rounded corners.
             // Content goes through OptionalContentSlot so it can be skipped on its own.
-            Surface(
+            composer.runComposable(changed) { Surface(
                 modifier = Modifier
                     .shadow(20.dp)
                     .width(310.dp),
@@ -33,7 +33,7 @@ internal class MfaInputSurfaceContent(
                     true,
                     OptionalContentSlot(content),
                 ) as @Composable () -> Unit,
-            )
+            ) }
         }
     }
 }

@@ -2,7 +2,7 @@ package app.components
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
-import theme.AppTheme
+import app.theme.AppTheme
 
 internal class MfaInputTextContent(
     private val text: String,
@@ -19,10 +19,10 @@ internal class MfaInputTextContent(
             composer.skipToGroupEnd()
         } else {
             // The text is drawn in the theme's hint colour.
-            Text(
+            composer.runComposable(changed) { Text(
                 text = text,
                 color = AppTheme.colors.hint,
-            )
+            ) }
         }
     }
 }

@@ -11,7 +11,7 @@ internal class OptionalContentSlot(
             composer.skipToGroupEnd()
         } else {
             // Null content leaves the slot empty instead of failing.
-            content?.invoke()
+            content?.let { composer.runComposable(changed, it) }
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.ImeAction
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun PasswordInput(
@@ -53,21 +53,16 @@ fun PasswordInput(
         disabledIndicatorColor = Color.Transparent,
     )
     TextField(
-        value = label,
+        value = value,
         onValueChange = onValueChange,
         modifier = modifier,
         placeholder = composableLambda(
             currentComposer,
             -151161051,
             true,
-            PasswordTextContent(value, 0),
+            PasswordTextContent(label, 0),
         ) as @Composable () -> Unit,
-        trailingIcon = composableLambda(
-            currentComposer,
-            1247792551,
-            true,
-            TogglePasswordVisibility(showPassword, iconPath),
-        ) as @Composable () -> Unit,
+        trailingIcon = { TogglePasswordVisibility(showPassword, iconPath) },
         isError = enabled,
         visualTransformation = transformation,
         keyboardOptions = keyboardOptions,

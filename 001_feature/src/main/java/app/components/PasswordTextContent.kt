@@ -2,7 +2,7 @@ package app.components
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
-import theme.AppTheme
+import app.theme.AppTheme
 
 internal class PasswordTextContent(
     private val text: String,
@@ -15,10 +15,10 @@ internal class PasswordTextContent(
             composer.skipToGroupEnd()
         } else {
             // The placeholder uses the theme's hint colour.
-            Text(
+            composer.runComposable(changed) { Text(
                 text = text,
                 color = AppTheme.colors.hint,
-            )
+            ) }
         }
     }
 }

@@ -7,6 +7,6 @@ import feature.navigation.MfaContent
 /**
  * Equality follows params, so two screens with the same email and password are equal.
  */
-data class MfaScreen(private val params: LoginParams) : Screen {
+data class MfaScreen(private val params: LoginParams) : Screen, b.a.a.a.d.a {
     @Composable override fun Content() { MfaContent(params = params) }
 }

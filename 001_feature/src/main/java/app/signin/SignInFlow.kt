@@ -15,4 +15,10 @@ class SignInFlow(
         source.refresh()
         session.checkSession()
     }
+
+    /**
+     * The call on a normal exit. Unlike run it leaves the session and its cookies stored, so the next start goes
+     * straight to the device screen; there is nothing else to end.
+     */
+    suspend fun finish() = Unit
 }

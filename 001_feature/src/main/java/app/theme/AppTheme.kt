@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.theme
 
 import androidx.compose.foundation.LocalIndication
@@ -26,20 +28,21 @@ fun AppTheme(
     else -> lightColors
   }
   val indication = rememberRipple()
-  // One colors instance is kept across recompositions and its values are refreshed in place
-  val localColors = remember { colors }
+  // One colors instance of its own is kept across recompositions and its values are refreshed in
+  // place; the shared palettes themselves stay unchanged
+  val localColors = remember { colors.snapshot() }
   // Runs on every recomposition, so a darkTheme change reaches readers without replacing the
   // provided object.
-  localColors.copyFrom(colors)
+  localColors.copy(colors)
   // Created once when AppTheme enters composition, then kept across recompositions.
   val localShapes = remember { ImageLoaderConfiguration() }
   val localTypography = remember { Typography() }
   CompositionLocalProvider(
-    DarkModeState provides localColors,
-    TextStyles provides localTypography,
-    ColorState provides localShapes,
+    DarkModeState.getState() provides localColors,
+    TextStyles.getState() provides localTypography,
+    ColorState.getState() provides localShapes,
     LocalIndication provides indication,
-    LocalRippleTheme provides MaterialRippleTheme.instance
+    LocalRippleTheme provides MaterialRippleTheme
   ) {
     // MaterialTheme's body1, not the app Typography, is the default text style here.
     ProvideTextStyle(value = MaterialTheme.typography.body1, content = content)

@@ -1,6 +1,7 @@
 package app.theme
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ReadOnlyComposable
 import unnamed.ImageLoaderConfiguration
 import unnamed.ThemeColors
@@ -13,30 +14,42 @@ object AppThemeValues {
   /**
    * Retrieves the current [Typography] at the call site's position in the hierarchy.
    */
-  @Composable
+  @get:Composable
   inline val typography: Typography
     /**
      * Typography comes from the TextStyles local that AppTheme provides.
      */
-    @ReadOnlyComposable get() = TextStyles.current
+    @ReadOnlyComposable get() = TextStyles.getState().current
 
   /**
    * Retrieves the current [ThemeColors] at the call site's position in the hierarchy.
    */
-  @Composable
+  @get:Composable
   inline val colors: ThemeColors
     /**
      * Colors come from DarkModeState, holding AppTheme's remembered instance.
      */
-    @ReadOnlyComposable get() = DarkModeState.current
+    @ReadOnlyComposable get() = DarkModeState.getState().current
 
   /**
    * Retrieves the current shapes ([ImageLoaderConfiguration]) at the call site's position in the hierarchy.
    */
-  @Composable
+  @get:Composable
   inline val shapes: ImageLoaderConfiguration
     /**
      * Shapes come from the ColorState local.
      */
-    @ReadOnlyComposable get() = ColorState.current
+    @ReadOnlyComposable get() = ColorState.getState().current
+
+  /**
+   * AppTheme(darkTheme, content) for compiled-form callers that pass the composer, changed flags and default mask
+   * (bit 0: darkTheme follows the system) themselves.
+   */
+  fun render(darkTheme: Boolean, content: (Composer, Int) -> Unit, composer: Composer, changed: Int, defaults: Int) =
+    AppThemeCall.render(darkTheme, content, composer, changed, defaults)
 }
+
+/**
+ * The theme values under the name the components use: AppTheme.colors, AppTheme.typography, AppTheme.shapes.
+ */
+typealias AppTheme = AppThemeValues

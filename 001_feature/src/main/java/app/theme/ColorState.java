@@ -10,12 +10,12 @@ public final class ColorState {
     /**
      * Composition local whose default value comes from {@link DefaultShapesFactory}.
      */
-    private static final aI state = F.a((Function0) DefaultShapesFactory.instance);
+    private static final aI state = F.a((Function0) DefaultShapesFactoryKt.getDefaultShapesFactory());
 
     /**
      * Always the one composition local built during class initialization.
      */
-    public static final aI getState() {
+    public static final aI<unnamed.ImageLoaderConfiguration> getState() {
         return state;
     }
 }

@@ -10,12 +10,12 @@ public final class DarkModeState {
     /**
      * Composition local whose default value comes from {@link DefaultColorsFactory}.
      */
-    private static final aI state = F.a((Function0) DefaultColorsFactory.instance);
+    private static final aI state = F.a((Function0) DefaultColorsFactoryKt.getDefaultColorsFactory());
 
     /**
      * Same composition local on every call, created once when the class loads.
      */
-    public static final aI getState() {
+    public static final aI<unnamed.ThemeColors> getState() {
         return state;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.theme
 
 import androidx.compose.material.LocalContentColor
@@ -10,15 +12,15 @@ import androidx.compose.ui.graphics.Color
  * Ripple color and alpha follow the current content color and the isLight flag of
  * AppThemeValues.Colors, so ripples track light and dark palettes.
  */
-private object MaterialRippleTheme: RippleTheme {
+internal object MaterialRippleTheme: RippleTheme {
 
     @Composable
     override fun defaultColor(): Color {
-        return RippleTheme.defaultRippleColor(LocalContentColor.current, AppThemeValues.Colors.isLight)
+        return RippleTheme.defaultRippleColor(LocalContentColor.current, AppThemeValues.colors.isLight)
     }
 
     @Composable
     override fun rippleAlpha(): RippleAlpha {
-        return RippleTheme.defaultRippleAlpha(LocalContentColor.current, AppThemeValues.Colors.isLight)
+        return RippleTheme.defaultRippleAlpha(LocalContentColor.current, AppThemeValues.colors.isLight)
     }
 }

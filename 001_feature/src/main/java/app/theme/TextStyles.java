@@ -24,14 +24,14 @@ public final class TextStyles {
                 null, null, null, null, 65401);
         // Created once during class initialization; getState returns this same instance every
         // time.
-        state = F.a((Function0) TextStyleInit.instance);
+        state = F.a((Function0) TextStyleInitKt.getTextStyleInit());
     }
 
     public static final aE getSubtitleStyle() {
         return subtitleStyle;
     }
 
-    public static final aI getState() {
+    public static final aI<Typography> getState() {
         return state;
     }
 }

@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.em
@@ -28,4 +29,27 @@ class Typography(
     ),
     val bodyLarge: TextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, letterSpacing = (-0.08).em),
     val bodyMedium: TextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Bold, letterSpacing = (-0.08).em),
-)
+) {
+    // The names the screens read, each on one of the styles above.
+    val h2: TextStyle get() = displayLarge
+    val h4: TextStyle get() = displayMedium
+    val h6: TextStyle get() = displaySmall
+    val title: TextStyle get() = titleMedium
+    val subtitle: TextStyle get() = titleSmall
+    val subtitleStyle: TextStyle get() = titleSmall
+    val appName: TextStyle get() = titleMedium
+    val body: TextStyle get() = headlineLarge
+    val bodyStyle: TextStyle get() = headlineLarge
+    val button: TextStyle get() = headlineMedium
+    val textButton: TextStyle get() = headlineMedium
+    val body2: TextStyle get() = headlineSmall
+    val caption: TextStyle get() = titleLarge
+    val appVersion: TextStyle get() = bodyLarge
+    val labelStyle: TextStyle get() = bodyLarge
+    val buttonStyle: TextStyle get() = bodyMedium
+}
+
+/**
+ * The style of text with links in it (error messages, hints): 17 sp with -0.41 sp letter spacing; callers set the colour.
+ */
+val defaultTextStyle: SpanStyle get() = TextStyles.getSubtitleStyle().spanStyle

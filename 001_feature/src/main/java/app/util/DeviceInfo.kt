@@ -40,6 +40,8 @@ object DeviceInfo {
             return Platform.WINDOWS
         } else if (osName.contains("mac")) {
             return Platform.MAC
+        } else if (osName.contains("linux")) {
+            return Platform.LINUX
         }
         return null
     }

@@ -1,9 +1,15 @@
 package app.util
 
 /**
- * Only these two; getPlatform returns null for any other system.
+ * getPlatform returns null for any other system. Linux and MacOS are the names the device tools use.
  */
 enum class Platform {
     WINDOWS,
-    MAC
+    MAC,
+    LINUX;
+
+    companion object {
+        val Linux = LINUX
+        val MacOS = MAC
+    }
 }

@@ -17,7 +17,7 @@ object ProcessRunner {
      * code after the process has ended.
      */
     fun <T> runCommand(
-        command: Array<String>,
+        vararg command: String,
         block: (reader: BufferedReader, exitCode: Int) -> T
     ): T {
         val process = startProcess(*command)

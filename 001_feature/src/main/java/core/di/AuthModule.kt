@@ -7,7 +7,7 @@ import com.sdk.kit.transport.http.HttpTransportClient
 import common.download.Downloader
 import common.download.OkHttpDownloader
 import common.storage.DefaultJsonStorage
-import common.storage.JsonStorage
+import common.cache.CacheStore
 import core.cookies.CookieCache
 import core.cookies.PersistentCookieStore
 import core.network.http.HttpClientConfig
@@ -32,7 +32,7 @@ val DownloadModule = module {
 val StorageModule = module {
     single<CookieStore> { PersistentCookieStore(get(), get()) }
     single { CookieCache() }
-    single<JsonStorage> { DefaultJsonStorage(get()) }
+    single<CacheStore> { DefaultJsonStorage(get()) }
 }
 
 val SdkClientModule = module {

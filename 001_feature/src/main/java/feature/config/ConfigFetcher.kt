@@ -22,7 +22,7 @@ class ConfigFetcher(
      */
     suspend fun fetch(): ConfigResponse = withContext(context) {
         val request = Request.Builder()
-            .url(ThemeColors.getApiUrl())
+            .url(ThemeColors.configUrl())
             .build()
         client.newCall(request).decode(json, RemoteTMazingConfigSerializer)
     }

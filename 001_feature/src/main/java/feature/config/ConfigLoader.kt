@@ -56,7 +56,7 @@ class ConfigLoader(
             throw ce
         } catch (e: Exception) {
             f_2.a(LoadConfigException(e))
-            TMazingConfig.default
+            TMazingConfig.DEFAULT
         }
 
     private suspend fun loadCachedOrFetch(): TMazingConfig {

@@ -2,6 +2,8 @@ package feature.events;
 
 import feature.core.platform.Event;
 
+import java.util.List;
+
 import kotlin.sequences.Sequence;
 
 /**
@@ -20,12 +22,12 @@ public interface EventQueue {
      *
      * @param events The events to process
      */
-    void pushAll(Iterable events);
+    void pushAll(Iterable<Event> events);
 
     /**
      * Takes recent events from the queue.
      */
-    Sequence takeRecent(int count);
+    Sequence<List<Event>> takeRecent(int count);
 
     /**
      * Gets the current number of events in the queue

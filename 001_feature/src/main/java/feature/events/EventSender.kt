@@ -6,6 +6,7 @@ import io.common.logging.core.Ln
 import io.sentry.e.a.f_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.Clock
@@ -17,6 +18,13 @@ internal class EventSender(
 ) {
 
     /**
+     * Runs the send loop again after each pause that a run of errors ends it with.
+     */
+    suspend fun start() {
+        while (true) runSendLoop()
+    }
+
+    /**
      * Config is loaded once per run, so later threshold or period changes apply only on the next
      * call.
      */
@@ -24,17 +32,17 @@ internal class EventSender(
         val config = configProvider.load()
         var errorsCount = 0
         // Exits only after more than threshold failures in a row; with threshold 3, the fourth
-        // consecutive failure ends the loop.
+        // consecutive failure ends the loop, and start() runs it again after the pause.
         while (true) {
             // После слишком многих ошибок подряд: пауза и выход из цикла
             if (errorsCount > config.analyticsErrorsThreshold) {
                 errorsCount = 0
                 Ln.info("Too many errors. Sleep: ${config.analyticsRetryTimeoutInSeconds}sec")
-                delay(TimeUnit.SECONDS.toMillis(config.analyticsRetryTimeoutInSeconds))
+                delay(TimeUnit.SECONDS.toMillis(config.analyticsRetryTimeoutInSeconds.toLong()))
                 return
             }
             // The collect-period delay comes before every attempt, including the first.
-            delay(TimeUnit.SECONDS.toMillis(config.analyticsCollectPeriodInSeconds))
+            delay(TimeUnit.SECONDS.toMillis(config.analyticsCollectPeriodInSeconds.toLong()))
             try {
                 sendBatches()
                 // Any successful iteration resets the consecutive-failure count.
@@ -51,13 +59,13 @@ internal class EventSender(
     }
 
     // Одна попытка отправки, ограниченная по времени; ошибки игнорируются
-    suspend fun waitWithTimeout(timeout: Long = 1000) {
+    suspend fun flush(timeout: Long = 1000) {
         try {
-            // A timeout throws TimeoutCancellationException, which is a CancellationException, so
-            // it is rethrown rather than ignored.
             withTimeout(timeout) {
                 sendBatches()
             }
+        } catch (ex: TimeoutCancellationException) {
+            // A timeout is ignored like any other error; only an outside cancellation is rethrown.
         } catch (ex: CancellationException) {
             throw ex
         } catch (ex: Exception) {
@@ -65,9 +73,9 @@ internal class EventSender(
         }
     }
 
-    private suspend fun sendBatches() {
+    internal suspend fun sendBatches() {
         // An empty queue skips config loading and sending.
-        if (repository.size == 0) return
+        if (repository.size() == 0) return
         val config = configProvider.load()
         val batches = repository.takeRecent(config.analyticsBatchSize)
 
@@ -85,7 +93,7 @@ internal class EventSender(
                     Ln.info("Successfully sent all ${events.size} events")
                 }
 
-                is PartiallyInvalidResult -> {
+                is PartiallyInvalid -> {
                     // Failures are counted against mapped events: 10 sent with 3 failed logs 7.
                     val success = events.size - result.failed.size
                     val invalidItems = result.failed.map { it.name }

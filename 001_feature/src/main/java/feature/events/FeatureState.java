@@ -1,4 +1,4 @@
 package feature.events;
 
 /** States of the events feature */
-public sealed interface FeatureState permits Idle, InProgress, Completed {}
+public interface FeatureState {}

@@ -7,6 +7,6 @@ internal class FlushCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends until the coordinator has sent every pending batch.
-        coordinator.sendAllBatches()
+        coordinator.sendBatches()
     }
 }

@@ -12,5 +12,5 @@ object SessionInfo {
     val sessionId: String = UUID.randomUUID().toString()
     fun getAppId(): String = DeviceInfo.getUniqueId()
 
-    fun getDeviceInfo(): Platform = DeviceInfo.getPlatform()
+    fun getDeviceInfo(): Platform? = DeviceInfo.getPlatform()
 }

@@ -4,6 +4,7 @@ import core.network.okhttp.await
 
 import feature.core.platform.model.Config
 import feature.core.platform.model.RemoteEvent
+import feature.core.platform.model.RemoteStatistErrorsListSerializer
 
 import io.sentry.e.a.f_2
 
@@ -35,7 +36,7 @@ class StatisticsSender(
             .post(body.toRequestBody("application/x-www-form-urlencoded".toMediaType()))
             .build()
 
-        return@withContext handleResponse(httpClient.newCall(request).await(), remoteEvents)
+        return@withContext httpClient.newCall(request).await().use { handleResponse(it, remoteEvents) }
     }
 
     private fun handleResponse(response: Response, sourceList: List<RemoteEvent>): FeatureState {
@@ -54,7 +55,7 @@ class StatisticsSender(
         // If the body is missing or cannot be decoded, the exception goes to f_2.a and every sent
         // event counts as failed.
         val invalidEvents: Config = try {
-            json.decodeFromString(Config.serializer(), response.body!!.string())
+            json.decodeFromString(RemoteStatistErrorsListSerializer, response.body!!.string())
         } catch (ex: Throwable) {
             f_2.a(ex)
             return sourceList
@@ -63,8 +64,8 @@ class StatisticsSender(
         try {
             // Matching is by position. For example, with names [null, "x", "y"] and two events,
             // only event 1 fails, and entries beyond the event list are ignored.
-            for (i in invalidEvents.settings.names.indices) {
-                val invalidKey = invalidEvents.settings.names.getOrNull(i)
+            for (i in invalidEvents.settings.errors.indices) {
+                val invalidKey = invalidEvents.settings.errors.getOrNull(i)
                 val event = sourceList.getOrNull(i)
                 if (invalidKey != null && event != null) {
                     failedEvents.add(event)
@@ -78,6 +79,6 @@ class StatisticsSender(
     }
 
     companion object {
-        private const val URL = "https://statistics.example/gateway/v1/events"
+        private val URL = (System.getProperty("app.apiHost") ?: "https://statistics.example") + "/gateway/v1/events"
     }
 }

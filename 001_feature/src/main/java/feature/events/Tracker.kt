@@ -7,10 +7,11 @@ import analytics.sdk.tracking.android.client.modules.storage.api.StorageClient
 
 import feature.core.platform.Event
 
+import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 
 class Tracker(
-    private val eventHandler: (Event) -> Unit,
+    internal val eventHandler: (Event) -> Unit,
 ) : FeatureComponents {
     /**
      * Sequence numbers start at 1 and stay unique within this tracker, even across threads.
@@ -24,13 +25,13 @@ class Tracker(
     private val coreLazy: TrackerCore by lazy {
         TrackerCoreImpl(
             { name, uuid ->
-                this@Tracker.createEvent(
+                this@Tracker.eventFactory(
                     name = name,
                     uuid = uuid
                 )
             },
             { event, key, value ->
-                this@Tracker.putEventField(
+                this@Tracker.addParameter(
                     event = event,
                     key = key,
                     value = value
@@ -43,10 +44,10 @@ class Tracker(
     }
 
     private val eventStorage: StorageClient by lazy {
-        IgnoredResultLambda()
+        SenderFactoryLambda(this)()
     }
     private val networkModule: AnalyticsClient by lazy {
-        SenderFactoryProvider()
+        SenderFactoryProvider(this)()
     }
 
     override fun getCore(): TrackerCore {
@@ -57,7 +58,7 @@ class Tracker(
         return eventStorage
     }
 
-    override fun getNetworkModule(): AnalyticsClient {
+    override fun getNetwork(): AnalyticsClient {
         return networkModule
     }
 
@@ -65,11 +66,11 @@ class Tracker(
      * getAndIncrement returns the current value first, so the first event gets 1 and the second
      * gets 2.
      */
-    private fun createEvent(name: String, uuid: String): Event =
-        Event(name = name, sequence = idCounter.getAndIncrement(), uuid = uuid)
+    internal fun eventFactory(name: String, uuid: String?): Event =
+        Event(name = name, description = null, sequence = idCounter.getAndIncrement(), uuid = uuid?.let(UUID::fromString) ?: UUID.randomUUID())
 
 
-    private fun putEventField(event: Event, key: String, value: Any) {
+    internal fun addParameter(event: Event, key: String, value: Any?) {
         event.parameters.put(key, value)
     }
 }

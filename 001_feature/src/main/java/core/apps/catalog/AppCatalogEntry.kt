@@ -4,18 +4,18 @@ import common.resource.LocalResource
 import common.resource.Resource
 
 /**
- * The constructor is private, so apps is the only set of entries that exists.
+ * Built for the built-in list apps and for the apps the remote config supplies.
  */
-class AppCatalogEntry private constructor(
-    private val appId: String,
-    private val storeName: String,
-    private val bundleId: String,
-    private val icon: Resource,
+class AppCatalogEntry internal constructor(
+    val appId: String,
+    val storeName: String,
+    val bundleId: String,
+    val icon: Resource,
 ) {
-    fun getAppId() = appId
-    fun getStoreName() = storeName
-    fun getBundleId() = bundleId
-    fun getIcon() = icon
+    /** Shown name of the app. */
+    val name: String get() = storeName
+    /** Store id, the key the install analytics count retries under. */
+    val store: String get() = appId
 
     override fun toString(): String {
         return "TinkoffApp(id='$appId', storeName='$storeName', bundleId='$bundleId', icon='$icon')"

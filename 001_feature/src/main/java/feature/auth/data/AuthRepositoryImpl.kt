@@ -58,8 +58,9 @@ class AuthRepositoryImpl(
                     // GenericFailure is matched by equality, not type.
                     GenericFailure ->
                         ErrorResponse(
-                            payload = AuthErrorCode.INVALID_CREDENTIALS.message,
-                            code = AuthErrorCode.INVALID_CREDENTIALS,
+                            null,
+                            AuthErrorCode.INVALID_CREDENTIALS.message,
+                            AuthErrorCode.INVALID_CREDENTIALS,
                         )
 
                     is UnknownFailure -> {

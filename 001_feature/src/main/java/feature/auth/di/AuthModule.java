@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 /** Koin module of the auth feature */
 public final class AuthModule {
     /**
-     * Built once when the class loads; every getAuthModule call returns this same module.
+     * Built once when the class loads; every getModule call returns this same module.
      */
     private static final org.koin.core.e.a authModule =
             androidx.compose.animation.c_2.a(false, (Function1) AuthModuleDeclaration.INSTANCE, 1);
 
-    public static final org.koin.core.e.a getAuthModule() {
+    public static final org.koin.core.e.a getModule() {
         return authModule;
     }
 }

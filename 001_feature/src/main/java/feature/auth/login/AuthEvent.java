@@ -1,4 +1,4 @@
 package feature.auth.login;
 
 /** Auth navigation events */
-public sealed interface AuthEvent permits LoginSucceeded, MfaRequired {}
+public interface AuthEvent {}

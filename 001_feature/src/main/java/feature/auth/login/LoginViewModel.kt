@@ -1,7 +1,7 @@
 package feature.auth.login
 
 import feature.auth.model.AuthParams
-import feature.auth.model.LoginSuccess
+import feature.auth.model.Failure
 import feature.auth.model.NeedMfa
 import feature.auth.model.Success
 import feature.auth.usecase.LoginUseCase
@@ -70,13 +70,13 @@ class LoginViewModel(
                 is NeedMfa -> {
                     // The event reads the credentials from state before the update below replaces
                     // them, so this send must stay first.
-                    eventChannel.send(NavigateToMfa(state.value.email, state.value.password))
+                    eventChannel.send(MfaRequired(state.value.email, state.value.password))
                     mutableState.update {
                         it.clearPasswordAndErrors()
                     }
                 }
 
-                is LoginSuccess -> {
+                is Failure -> {
                     mutableState.update {
                         it.copy(
                             loading = false,
@@ -90,7 +90,7 @@ class LoginViewModel(
 
                 is Success -> {
                     eventChannel.send(
-                        NavigateToDevices(
+                        LoginSucceeded(
                             email = loginResult.email,
                             firstName = loginResult.firstName,
                             lastName = loginResult.lastName,

@@ -3,4 +3,4 @@ package feature.auth.model;
 /**
  * Sealed interface representing the result of an authentication operation.
  */
-public sealed interface AuthResult permits Success, NeedMfa, Failure {}
+public interface AuthResult {}

@@ -4,7 +4,7 @@ import feature.config.ConfigFetcher
 import feature.config.ConfigLoader
 import org.koin.core.module.Module
 
-internal object ConfigModule2 : (Module) -> Unit {
+internal object ConfigModuleDefinition : (Module) -> Unit {
 
     override fun invoke(module: Module) {
         // Each lookup of ConfigFetcher builds a new one; ConfigLoader is one shared instance.

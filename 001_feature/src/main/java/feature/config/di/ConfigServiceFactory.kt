@@ -10,8 +10,8 @@ internal object ConfigServiceFactory : (Scope, ParametersHolder) -> ConfigLoader
     override fun invoke(resolver: Scope, parameters: ParametersHolder): ConfigLoader {
         // The loader is a single, so the fetcher it resolves here stays with it for its lifetime.
         return ConfigLoader(
-            fetcher = resolver.get(),
-            context = resolver.get(AnalyticsKey.IO),
+            remoteSource = resolver.get(),
+            coroutineContext = resolver.get(AnalyticsKey.IO),
             cache = resolver.get()
         )
     }

@@ -9,9 +9,15 @@ fun ServiceConfig.toAppConfig(): AppCatalogEntry {
     val (storeId, storeName, bundleId, iconUrl) =
         this
     return AppCatalogEntry(
-        storeId = storeId,
+        appId = storeId,
         storeName = storeName,
         bundleId = bundleId,
-        icon = RemoteResource("https://config.example/api/v1/$iconUrl")
+        icon = RemoteResource((System.getProperty("app.apiHost") ?: "https://config.example") + "/api/v1/$iconUrl")
     )
 }
+
+// Positional, in the order of the JSON keys: storeId, storeName, bundleId, iconUrl.
+internal operator fun ServiceConfig.component1(): String = id
+internal operator fun ServiceConfig.component2(): String = baseUrl
+internal operator fun ServiceConfig.component3(): String = configPath
+internal operator fun ServiceConfig.component4(): String = fetchStatsPath

@@ -22,13 +22,13 @@ public final class ConfigResponse {
    private final List items;
    public static final ConfigResponseCompanion companion = new ConfigResponseCompanion((byte) 0);
    /**
-    * Only index 6 (items) has a serializer here, built from ServiceConfigSerializer; the other six
+    * Only index 6 (items) has a serializer here, built from RemoteAppInfoSerializer; the other six
     * entries stay null. Positions must match property indices.
     */
-   private static final b_2[] $childSerializers = new b_2[]{(b_2)null, (b_2)null, (b_2)null, (b_2)null, (b_2)null, (b_2)null, (b_2)(new kotlinx.serialization.d.d_2((b_2)ServiceConfigSerializer.INSTANCE))};
+   private static final b_2[] $childSerializers = new b_2[]{(b_2)null, (b_2)null, (b_2)null, (b_2)null, (b_2)null, (b_2)null, (b_2)(new kotlinx.serialization.d.d_2((b_2)RemoteAppInfoSerializer.INSTANCE))};
 
    // Properties that are null are written only if the format asks for defaults.
-   public static final void write$Self$tv_config(ConfigResponse self, f_2 output, n serialDesc) {
+   public static final void write(ConfigResponse self, f_2 output, n serialDesc) {
       // Index 6 is read from this array, so items and the array must keep the same position.
       b_2[] serializers = $childSerializers;
       if (output.d(serialDesc, 0) || self.title != null) {
@@ -94,7 +94,7 @@ public final class ConfigResponse {
    // Deserialization constructor; seen0 has a bit set for each property that was read.
    public ConfigResponse(int seen0, String title, String url, Integer versionCode, Integer minSdk, Integer maxSdk, Integer retryCount, List items) {
       if ((seen0 & 0) != 0) {
-         c_2.a(seen0, 0, ConfigResponseSerializer.INSTANCE.a());
+         c_2.a(seen0, 0, RemoteTMazingConfigSerializer.INSTANCE.getDescriptor());
       }
 
       // Bit n of seen0 maps to property n: 1 title, 2 url, 4 versionCode, 8 minSdk, 16 maxSdk, 32
@@ -172,7 +172,7 @@ public final class ConfigResponse {
    /**
     * Public accessor so code outside the class can reach the serializer array.
     */
-   public static final b_2[] access$get$childSerializers$cp() {
+   public static final b_2[] childSerializers() {
       return $childSerializers;
    }
 }

@@ -1,3 +1,6 @@
+// The plugin-internal descriptor and helpers are used directly, as generated serializers do.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package feature.config.model
 
 import kotlinx.serialization.DeserializationStrategy
@@ -153,7 +156,7 @@ internal object RemoteTMazingConfigSerializer : GeneratedSerializer<ConfigRespon
     override fun serialize(encoder: Encoder, value: ConfigResponse) {
         encoder.encodeStructure(descriptor) {
             // Encoding is handed to ConfigResponse.write with this same descriptor.
-            ConfigResponse.write(value, this, descriptor)
+            ConfigResponse.write(value, kotlinx.serialization.c.f_2(this), kotlinx.serialization.b.n(descriptor))
         }
     }
 

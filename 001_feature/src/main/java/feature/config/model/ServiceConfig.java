@@ -37,7 +37,7 @@ public final class ServiceConfig {
    /**
     * Indices 0 to 3 follow field order and must match bits 1, 2, 4 and 8 of seen0.
     */
-   public static final void write$Self$tv_config(ServiceConfig self, f_2 output, n serialDesc) {
+   public static final void write(ServiceConfig self, f_2 output, n serialDesc) {
       output.a(serialDesc, 0, self.id);
       output.a(serialDesc, 1, self.baseUrl);
       output.a(serialDesc, 2, self.configPath);
@@ -49,7 +49,7 @@ public final class ServiceConfig {
       // Mask 15 covers bits 0 to 3. For example, seen0 = 7 (fetchStatsPath absent) gives 7 != 15,
       // so this branch runs.
       if (15 != (seen0 & 15)) {
-         c_2.a(seen0, 15, ServiceConfigSerializer.INSTANCE.a());
+         c_2.a(seen0, 15, RemoteAppInfoSerializer.INSTANCE.getDescriptor());
       }
 
       this.id = id;

@@ -2,7 +2,7 @@ package feature.config.model
 
 import core.apps.catalog.AppCatalogEntry
 
-internal data class TMazingConfig(
+data class TMazingConfig(
     val latestVersion: String,
     val latestUpdateDescription: String,
     val analyticsBatchSize: Int,
@@ -24,7 +24,7 @@ internal data class TMazingConfig(
             analyticsCollectPeriodInSeconds = 15,
             analyticsErrorsThreshold = 3,
             analyticsRetryTimeoutInSeconds = 120,
-            supportedApps = AppCatalogEntry.getApps()
+            supportedApps = AppCatalogEntry.apps
         )
 
     }

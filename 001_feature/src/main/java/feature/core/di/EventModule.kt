@@ -14,9 +14,9 @@ import org.koin.dsl.module
 internal val eventModule = module {
     single<ItemSaver> {
         StatisticsSender(
-            api = get(),
-            jsonEngine = get(),
-            ioDispatcher = get(AnalyticsKey.IO)
+            httpClient = get(),
+            json = get(),
+            coroutineContext = get(AnalyticsKey.IO)
         )
     }
 

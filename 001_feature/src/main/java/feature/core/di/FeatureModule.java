@@ -8,9 +8,9 @@ public final class FeatureModule {
             androidx.compose.animation.c_2.a(false, (Function1) FeatureModuleDeclaration.INSTANCE, 1);
 
     /**
-     * Built once when the class loads; every getFeatureModule call returns this same module.
+     * Built once when the class loads; every getModule call returns this same module.
      */
-    public static final org.koin.core.e.a getFeatureModule() {
+    public static final org.koin.core.e.a getModule() {
         return featureModule;
     }
 }

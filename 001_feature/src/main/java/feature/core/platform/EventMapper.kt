@@ -66,12 +66,13 @@ internal object EventMapper {
         // branch here.
         val clientParameters = RemoteClientParameters(
             deviceId = SessionInfo.getAppId(),
-            visitId = SessionInfo.getSessionId(),
+            visitId = SessionInfo.sessionId,
             client = "T-Mazing",
             clientVersion = "1.2.8",
             osName = when (SessionInfo.getDeviceInfo()) {
                 Platform.WINDOWS -> "windows"
                 Platform.MAC -> "mac"
+                Platform.LINUX -> "linux"
                 null -> "unknown"
             },
             codegenVersion = codegenVersion,

@@ -3,11 +3,23 @@ package feature.deviceapps.domain
 import core.mvi.ActionProcessor
 import feature.config.ConfigLoader
 import feature.deviceapps.data.service.result.InstallResult as ServiceInstallResult
+import feature.deviceapps.data.service.result.Failure as ServiceFailure
+import feature.deviceapps.data.service.result.Success as ServiceSuccess
+import feature.deviceapps.data.status.Failed
+import feature.deviceapps.data.status.Found
+import feature.deviceapps.data.status.StoreSuccess
 import feature.deviceapps.data.store.model.StoreApp
+import feature.deviceapps.domain.status.AppInStore
+import feature.deviceapps.domain.status.InitialStatus
 import feature.deviceapps.domain.status.InstalledStatus
+import feature.deviceapps.mapping.DeviceInfoUtils
+import core.apple.DeviceFamily
+import app.signin.SignInFlow
 import java.io.File
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -15,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class AppSyncController(
     private val repository: DeviceAppsRepository,
-    private val signInFlow: Authentication.SignInFlow,
+    private val signInFlow: SignInFlow,
     private val config: ConfigLoader,
     deviceCoordinator: CoroutineContext
 ) : ActionProcessor<InstallResult, State>(deviceCoordinator) {
@@ -26,37 +38,45 @@ class AppSyncController(
                 emitState(EmailChanged(state.appleId))
                 emitState(UserNameChanged("${state.firstName} ${state.lastName}"))
                 // Email and name are emitted before syncing begins.
-                startSync(stateProvider)
+                startSync(state, stateProvider)
             }
             is LogoutEvent -> awaitRefresh()
-            is SelectDevice -> selectItem(state.deviceId, stateProvider().devices)
+            is SelectDevice -> selectItem(state.deviceId.udid, true, stateProvider)
             is InstallAppAction -> {
                 // Only apps that already carry store data can be installed.
-                val targetApp = stateProvider().apps?.firstOrNull {
-                    it.store.bundleId == state.appId && it.storeItem != null
+                val targetApp = stateProvider().appsInStore?.firstOrNull {
+                    it.app.appId == state.appId && it.store?.storeItem != null
                 }
                 if (targetApp != null) {
                     launchAction(
-                        bundleId = targetApp.store.bundleId,
-                        appId = targetApp.store.appId,
-                        bundleIdVersion = targetApp.storeItem!!.attributes.platform.bundleVersion,
-                        marketingVersion = targetApp.storeItem.attributes.marketing.version,
+                        appId = targetApp.app.appId,
+                        appName = targetApp.app.name,
+                        version = DeviceInfoUtils.getCodeOrEmpty(targetApp),
+                        downloadUrl = targetApp.store!!.storeItem!!.url,
                         stateProvider = stateProvider,
                         retry = false
                     )
                 }
             }
-            is RetryLoadApps -> loadAppsFor(state.directoryServiceId, state.devices, true)
+            // An empty list (nothing was loaded) reloads the whole catalog.
+            is RetryLoadApps -> launchUpdate(state.apps.ifEmpty { config.load().supportedApps }, stateProvider)
         }
     }
 
     private suspend fun startSync(
+        request: InitAction,
         stateProvider: () -> State
     ) {
-        // coroutineScope waits for its child, so startSync, and the InitAction branch with it,
+        // coroutineScope waits for its children, so startSync, and the InitAction branch with it,
         // returns only when the devices flow completes.
         coroutineScope {
-            launch { observeDevices(stateProvider) }
+            StartSyncLambda(
+                request = request,
+                getState = stateProvider,
+                launchUpdate = { _, apps -> launchUpdate(apps, stateProvider) },
+                configLoad = { config.load().supportedApps },
+                collectEvents = ::observeDevices,
+            )(this)
         }
     }
 
@@ -67,62 +87,75 @@ class AppSyncController(
     }
 
     private suspend fun observeDevices(stateProvider: () -> State) {
-        repository.observeDevices().collect { devices ->
-            val selected = stateProvider().selectedDevice
-            // With no selection yet, the first device is selected. Otherwise the current selection
-            // is kept and its apps are reloaded against the new list.
-            if (selected == null) {
-                selectFirstItem(devices)
-            } else {
-                loadAppsFor(selected.uniqueDeviceId, devices)
-            }
-        }
-    }
-
-    // Marks the device with the given id as selected and loads its apps.
-    private suspend fun selectItem(appId: String, list: List<Device>?) {
-        var selected: Device? = null
-        val devices = list?.map { device ->
-            if (device.uniqueDeviceId == appId) {
-                device.copy(isSelected = true).also { selected = it }
-            } else {
-                device.copy(isSelected = false)
-            }
-        }
-        // The captured var is copied to a val so it can be null-checked and smart-cast.
-        val selectedDevice = selected
-        // An unknown id or a null list emits nothing and leaves the current selection unchanged.
-        if (devices == null || selectedDevice == null) return
-
-        emitStates(
-            DownloadEvent(selectedDevice),
-            DevicesChanged(devices),
-            DevicesLoaded(
-                applicationId = selectedDevice.uniqueDeviceId,
-                devices = repository.loadApps(selectedDevice.uniqueDeviceId, false)
+        // A selected device still connected is kept; otherwise the first device is selected.
+        repository.observeState().collect(
+            InstallListCollector(
+                reduce = ::emitState,
+                select = ::selectFirstItem,
+                selectDevice = { id, changed -> selectItem(id, changed, stateProvider) },
+                getState = stateProvider,
             )
         )
+    }
+
+    // Marks the device with the given id as selected and, when the selection changed, loads which
+    // apps it has.
+    private suspend fun selectItem(appId: String, changed: Boolean, stateProvider: () -> State) {
+        val selectedDevice = stateProvider().devices?.firstOrNull { it.uniqueDeviceId == appId }
+        // An unknown id emits nothing and leaves the current selection unchanged.
+        if (selectedDevice == null || !changed && stateProvider().selectedDevice != null) return
+
+        emitState(DownloadEvent(selectedDevice))
+        loadAppsFor(selectedDevice.uniqueDeviceId, false, stateProvider)
     }
 
     private suspend fun selectFirstItem(list: List<Device>): Device? {
         val firstItem = list.firstOrNull()
         // An empty list emits DownloadEvent(null) and selects nothing.
-        emitState(DownloadEvent(firstItem))
-        firstItem?.let { selectItem(it.uniqueDeviceId, list) }
+        if (firstItem == null) emitState(DownloadEvent(null))
         return firstItem
     }
 
+    // Loads the store data of the apps for the signed-in Apple ID.
+    private suspend fun launchUpdate(apps: List<SupportedApp>, stateProvider: () -> State) {
+        emitState(SetEnabledEvent(true))
+        val family = (stateProvider().selectedDevice?.deviceFamily ?: DeviceFamily.iPhone).name
+        val found = mutableListOf<AppInStore>()
+        val notFound = mutableListOf<AppInStore>()
+        var failed = false
+        for (app in apps) {
+            when (val result = repository.installApp(app.appId, family)) {
+                is Found -> found += AppInStore(StoreSuccess(result.item, app.bundleId, app.appId), app)
+                is Failed -> failed = true
+                else -> notFound += AppInStore(null, app)
+            }
+        }
+        // The whole list counts as unavailable only when the store has none of the apps; a
+        // failed request without any found app shows the connection problem instead.
+        emitStates(
+            AppsListLoaded(found),
+            AppsListFailed(if (found.isEmpty() && !failed) notFound else emptyList()),
+            SetEnabledEvent(false),
+        )
+        stateProvider().selectedDevice?.let { loadAppsFor(it.uniqueDeviceId, false, stateProvider) }
+    }
+
+    // Marks the apps the device has as installed.
     private suspend fun loadAppsFor(
         deviceId: String,
-        devices: List<Device>,
-        refresh: Boolean = false
+        refresh: Boolean,
+        stateProvider: () -> State
     ) {
-        // Both run concurrently, and this returns only after both finish. Each emits DevicesLoaded
-        // for the same id, so the order of those states is not fixed.
-        coroutineScope {
-            launch { selectItem(deviceId, devices) }
-            launch { setEnabled(deviceId, refresh) }
+        val installed = repository.setEnabled(deviceId, refresh).map { it.bundleId }
+        val apps = stateProvider().appsInStore ?: return
+        val updated = apps.map { dev ->
+            when {
+                dev.app.bundleId in installed && dev.status == InitialStatus.INSTANCE -> dev.copy(status = InstalledStatus.Success)
+                dev.app.bundleId !in installed && dev.status == InstalledStatus.Success -> dev.copy(status = InitialStatus.INSTANCE)
+                else -> dev
+            }
         }
+        emitState(AppsListUpdated(updated))
     }
 
     // Marks the app as installed when the selected device reports it.
@@ -132,22 +165,19 @@ class AppSyncController(
     ): Boolean {
         // Requires a selected device. The list is loaded with refresh set to true, so it reflects
         // the device's current apps.
-        val list = repository.loadApps(stateProvider().selectedDevice!!.uniqueDeviceId, true)
-        val result = list.any { it.bundleId == appId }
+        val device = stateProvider().selectedDevice ?: return false
+        val bundleId = stateProvider().appsInStore?.firstOrNull { it.app.appId == appId }?.app?.bundleId
+        val list = repository.setEnabled(device.uniqueDeviceId, true)
+        val result = list.any { it.bundleId == bundleId }
         if (result) {
-            val apps = stateProvider().apps
-            if (apps != null) {
-                val updated = apps.map { dev ->
-                    if (dev.store.appId == appId) {
-                        dev.copy(status = InstalledStatus.Success)
-                    } else {
-                        dev
-                    }
-                }
-                emitState(AppListResult(updated))
-            }
+            updateStatus(appId, InstalledStatus.Success, stateProvider)
         }
         return result
+    }
+
+    private fun updateStatus(appId: String, status: feature.deviceapps.domain.status.InstallStatus, stateProvider: () -> State) {
+        val apps = stateProvider().appsInStore ?: return
+        emitState(AppsListUpdated(apps.map { if (it.app.appId == appId) it.copy(status = status) else it }))
     }
 
     private suspend fun installFromFile(
@@ -156,82 +186,50 @@ class AppSyncController(
         appId: String,
         stateProvider: () -> State
     ): ServiceInstallResult {
-        // Without a directoryServiceId this returns Failure without calling the repository, and no
+        // Without a signed-in Apple ID this returns Failure without calling the repository, and no
         // app status changes.
-        val appIdForProvider = stateProvider().directoryServiceId ?: return ServiceInstallResult.Failure
-        val result: ServiceInstallResult = repository.installFromFile(file, app, appIdForProvider)
+        val appleId = stateProvider().email ?: return ServiceFailure.INSTANCE
+        val result: ServiceInstallResult = repository.installFromFile(file, app, appleId)
         when (result) {
-            is ServiceInstallResult.Success -> {
-                // Follows the download only while the device does not list the app yet.
+            is ServiceSuccess -> {
+                // Follows the install only while the device does not list the app yet.
                 if (!checkAppPresent(appId, stateProvider)) {
-                    // A selected device is required here. checkAppPresent has already dereferenced
-                    // it.
-                    val selectedItem = stateProvider().selectedDevice!!
+                    val selectedItem = stateProvider().selectedDevice ?: return result
                     repository.observeDownload(selectedItem.uniqueDeviceId, appId, result.file)
                         .flowOn(Dispatchers.IO)
                         .catch { }
-                        .collect { status ->
-                            val apps = stateProvider().apps
-                            if (apps != null) {
-                                val updated = apps.map { dev ->
-                                    if (dev.store.appId == appId) {
-                                        dev.copy(status = status)
-                                    } else {
-                                        dev
-                                    }
-                                }
-                                emitState(AppListResult(updated))
-                            }
-                        }
+                        .collect { status -> updateStatus(appId, status, stateProvider) }
                 }
             }
 
-            is ServiceInstallResult.Failure -> {
-                val apps = stateProvider().apps
-                if (apps != null) {
-                    val updated = apps.map { dev ->
-                        if (dev.store.appId == appId) {
-                            // A failed install leaves the app Paused rather than clearing its
-                            // status.
-                            dev.copy(status = InstalledStatus.Paused)
-                        } else {
-                            dev
-                        }
-                    }
-                    emitState(AppListResult(updated))
-                }
-            }
+            // A failed patch leaves the app Paused rather than clearing its status.
+            is ServiceFailure -> updateStatus(appId, InstalledStatus.Paused, stateProvider)
 
             else -> { }
         }
         return result
     }
 
-    // Emits the cached app list first and, when requested, the refreshed one.
-    private suspend fun setEnabled(
-        directoryServiceId: String,
-        enabled: Boolean
-    ) {
-        val devices = repository.loadApps(directoryServiceId, false)
-        emitState(DevicesLoaded(applicationId = directoryServiceId, devices = devices))
-        // With refresh off, only the cached list is emitted.
-        if (!enabled) return
-
-        val devicesAfter = repository.loadApps(directoryServiceId, true)
-        emitState(DevicesLoaded(applicationId = directoryServiceId, devices = devicesAfter))
-    }
-
     private suspend fun launchAction(
-        bundleId: String,
         appId: String,
-        bundleIdVersion: String,
-        marketingVersion: String,
+        appName: String,
+        version: String,
+        downloadUrl: String,
         stateProvider: () -> State,
         retry: Boolean
-    ): ServiceInstallResult = coroutineScope {
-        // The file returned by download is installed immediately, and its result becomes the
-        // result of this call.
-        val download = repository.download(bundleId, bundleIdVersion, marketingVersion, retry)
-        installFromFile(download.file, download.app, appId, stateProvider)
+    ): Job = coroutineScope {
+        // Download, then patch and install; a broken archive is downloaded once more.
+        LaunchInstallLambda(
+            appName = appName,
+            version = version,
+            downloadUrl = downloadUrl,
+            forceDownload = retry,
+            getState = stateProvider,
+            appId = appId,
+            reduce = ::emitState,
+            installFromFile = ::installFromFile,
+            relaunchInstall = { id, name, ver, url, getState, force -> launchAction(id, name, ver, url, getState, force) },
+            repositoryDownloadFlow = repository::observeInstall,
+        )(this)
     }
 }

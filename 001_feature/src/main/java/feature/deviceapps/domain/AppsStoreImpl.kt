@@ -41,7 +41,7 @@ class AppsStoreImpl(
     override fun a(observer: com.a.a.e.b_2<Nothing>): com.a.a.e.a =
         store.a(observer)
 
-    override fun a(intent: InstallEvent) {
+    override fun a(intent: InstallResult) {
         store.a(intent)
     }
 }

@@ -16,6 +16,8 @@ data class Device(
     val productVersion: String,
     val isSelected: Boolean = false
 ) {
+    /** The UDID as plain text, as the tools take it. */
+    val uniqueDeviceId: String get() = uniqueDeviceID.udid
 
     override fun toString() = "Device(" +
         "uniqueDeviceID=$uniqueDeviceID, " +

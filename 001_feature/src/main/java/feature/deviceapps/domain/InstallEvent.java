@@ -1,7 +1,7 @@
 package feature.deviceapps.domain;
 
 /**
- * Sealed: only the listed event types may implement it. Add new events to permits.
+ * Message of the store: what the reducer turns into a new State.
  */
-public sealed interface InstallEvent permits AppsListLoaded, AppsListFailed, AppsListRefreshed, AppsListCleared, AppsListChanged, EmailChanged, UserNameChanged, DevicesLoaded, DownloadEvent, SetEnabledEvent {
+public interface InstallEvent {
 }

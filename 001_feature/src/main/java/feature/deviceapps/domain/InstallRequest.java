@@ -1,7 +1,7 @@
 package feature.deviceapps.domain;
 
 /**
- * Sealed: DeviceReady is the only permitted implementation. A new kind must be added here.
+ * Label of the store; DeviceReady is the only one.
  */
-public sealed interface InstallRequest permits DeviceReady {
+public interface InstallRequest {
 }

@@ -1,7 +1,7 @@
 package feature.deviceapps.domain;
 
 /**
- * Sealed: only the five listed types may implement it. Extend permits when adding one.
+ * Intent of the store: InitAction, LogoutEvent, InstallAppAction, SelectDevice, RetryLoadApps.
  */
-public sealed interface InstallResult permits InitAction, LogoutEvent, InstallAppAction, SelectDevice, RetryLoadApps {
+public interface InstallResult {
 }

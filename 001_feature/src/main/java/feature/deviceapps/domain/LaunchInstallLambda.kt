@@ -36,7 +36,7 @@ internal class LaunchInstallLambda(
         return scope.launch {
             repositoryDownloadFlow(downloadUrl, appNameDotIpa, forceDownload).collect { result ->
                 val installStatus = when (result) {
-                    is Failure -> FailureStatus
+                    is Failure -> FailureStatus.INSTANCE
                     is DownloadProgress -> InProgress(result.progress)
                     is Success -> Starting(result.file)
                 }
@@ -50,9 +50,9 @@ internal class LaunchInstallLambda(
                 // Success installs nothing.
                 if (appsInStore != null) {
                     val newVals = appsInStore.map {
-                        // The match is on app.name against appId; if several match, the last one's
+                        // The match is on the store id; if several match, the last one's
                         // storeItem is used.
-                        if (it.app.name == appId) {
+                        if (it.app.appId == appId) {
                             storeItem = it.store?.storeItem
                             it.copy(status = installStatus)
                         } else {
@@ -64,7 +64,7 @@ internal class LaunchInstallLambda(
 
                 storeItem?.let { item ->
                     if (installStatus is Starting) {
-                        val res = installFromFile(installStatus.appFile, item, appName, getState)
+                        val res = installFromFile(installStatus.appFile, item, appId, getState)
                         // A broken archive is downloaded again once with forceDownload set, so the
                         // retry cannot retry itself. The join holds this collection until the
                         // retry ends.

@@ -5,5 +5,5 @@ package feature.deviceapps.domain
  */
 data class RetryLoadApps(
     val directoryServiceId: String,
-    val apps: List<AppInfo>
-) : InstallEvent
+    val apps: List<SupportedApp>
+) : InstallResult

@@ -5,7 +5,7 @@ import feature.deviceapps.data.service.DeviceUdid
 /**
  * Event to select a device by its id.
  */
-class SelectDevice(val deviceId: DeviceUdid): InstallEvent {
+class SelectDevice(val deviceId: DeviceUdid): InstallResult {
     /**
      * Equality and hashing use only deviceId, so two selections of one device compare equal.
      */

@@ -1,6 +1,5 @@
 package feature.deviceapps.domain
 
-import feature.config.model.Config
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -12,7 +11,7 @@ internal class StartSyncLambda(
     private val request: InitAction,
     private val getState: () -> State,
     private val launchUpdate: suspend (String, List<SupportedApp>) -> Unit,
-    private val configLoad: suspend () -> Config,
+    private val configLoad: suspend () -> List<SupportedApp>,
     private val collectEvents: suspend (() -> State) -> Unit
 ) {
     /** Запускает обновление и возвращает задачу сбора событий. */
@@ -21,7 +20,7 @@ internal class StartSyncLambda(
         // completes.
         scope.launch {
             val supportedApps =
-                configLoad().supportedApps
+                configLoad()
             launchUpdate(request.directoryServiceId, supportedApps)
         }
 

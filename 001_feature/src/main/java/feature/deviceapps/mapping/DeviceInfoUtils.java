@@ -17,7 +17,7 @@ public final class DeviceInfoUtils {
         if (store != null) {
             StoreItem storeItem = store.getStoreItem();
             if (storeItem != null) {
-                StoreMetadata metadata = storeItem.getSinfs();
+                StoreMetadata metadata = storeItem.getMetadata();
                 if (metadata != null) {
                     code = metadata.getBundleShortVersionString();
                     if (code != null) {

@@ -6,8 +6,8 @@ import feature.deviceapps.domain.status.InstallStatus
 /**
  * The version is empty for failed apps.
  */
-internal data class DeviceAppUi(
-    val tinkoff: AppCatalogEntry,
+data class DeviceAppUi(
+    val app: AppCatalogEntry,
     val status: InstallStatus,
     val version: String
 )

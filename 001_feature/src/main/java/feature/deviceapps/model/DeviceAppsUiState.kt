@@ -9,7 +9,7 @@ import feature.deviceapps.domain.status.InitialStatus
 import feature.deviceapps.domain.status.InstallStatus
 import kotlinx.collections.immutable.ImmutableList
 
-internal data class DeviceAppsUiState(
+data class DeviceAppsUiState(
     val email: String? = null,
     val userName: String? = null,
     val isDevicesSelectMenuEnabled: Boolean = false,

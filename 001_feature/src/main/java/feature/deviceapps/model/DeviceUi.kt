@@ -6,7 +6,7 @@ import feature.deviceapps.data.service.DeviceUdid
 /**
  * The mapper fills osVersion from productType and deviceModel from productName.
  */
-internal data class DeviceUi(
+data class DeviceUi(
     val deviceId: DeviceUdid,
     val name: String,
     val osVersion: String,

@@ -9,6 +9,8 @@ import b.a.a.b.a
 import common.ui.UiEffects
 import feature.deviceapps.ui.DeviceAppsScreen
 import app.navigation.DeviceParams
+import app.navigation.AuthScreen
+import common.ui.device.actions.DeviceActions
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 
@@ -41,6 +43,6 @@ fun DeviceAppsRootScreen(
     // Events are collected once and passed to DeviceStateCollector.
     UiEffects.collectOnce(
         effects = viewModel.events,
-        reaction = DeviceStateCollector(a(a()))
+        reaction = DeviceStateCollector(a(a()).let { navigator -> DeviceActions { navigator.replaceAll(AuthScreen) } })
     )
 }

@@ -60,12 +60,12 @@ internal class AppInstallButtonIconLambda(private val app: InstallStatus) : Lamb
             composer.a(2058660585)
             // Size 24 is applied to the indicator only, not to the text beside it.
             val indicatorModifier = bv.c(androidx.compose.ui.r.b as androidx.compose.ui.r, androidx.compose.ui.p.f_2.c(24.0f))
-            val indicatorColor = AppThemeValues.getColors(composer, 6).progressColor
+            val indicatorColor = AppThemeValues.getColors(composer, 6).progressColor.value.toLong()
             // The indicator is emitted before the text, so it comes first in the row.
             ca.a(indicatorModifier, indicatorColor, 0.0f, 0L, aD.b(), composer, 6, 12)
             val text = status.buttonText
             val style = AppThemeValues.getTypography(composer, 6).buttonStyle
-            eg.a(text, null, AppThemeValues.getColors(composer, 6).contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
+            eg.a(text, null, AppThemeValues.getColors(composer, 6).contentColor.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                 0, 65530)
             composer.g()
             composer.o()

@@ -2,6 +2,7 @@ package feature.deviceapps.ui
 
 import androidx.compose.runtime.aO
 import androidx.compose.runtime.m
+import app.components.runComposable
 import feature.deviceapps.domain.status.InstallStatus
 import kotlin.jvm.internal.Lambda
 
@@ -19,6 +20,6 @@ internal class AppInstallButtonInvoker(
     override fun invoke(composer: m, changed: Int) {
         // The changed argument is ignored. The lowest bit is always set, so 0 becomes 1 and 6
         // becomes 7.
-        AppInstallButton(app, onPrimaryClick, onSecondaryClick, modifier, composer, aO.a(changedFlags or 1), defaultFlags)
+        composer.runComposable(aO.a(changedFlags or 1)) { AppInstallButton(app, onPrimaryClick, onSecondaryClick, modifier) }
     }
 }

@@ -28,7 +28,7 @@ internal class AppInstallButtonLabelLambda(private val app: InstallStatus) : Lam
             val sizedModifier = bv.a(androidx.compose.ui.r.b as androidx.compose.ui.r,
                 androidx.compose.ui.p.f_2.c(300.0f))
             // Rounded background with padding around the label
-            val labelModifier = ba.a(androidx.compose.foundation.r.a(sizedModifier, AppThemeValues.getColors(composer, 6).labelBackgroundColor,
+            val labelModifier = ba.a(androidx.compose.foundation.r.a(sizedModifier, AppThemeValues.getColors(composer, 6).labelBackgroundColor.value.toLong(),
                 androidx.compose.foundation.e.h_2.a(androidx.compose.ui.p.f_2.c(10.0f)) as ap),
                 androidx.compose.ui.p.f_2.c(6.0f))
             // Throws ClassCastException if the status is any other kind.
@@ -38,7 +38,7 @@ internal class AppInstallButtonLabelLambda(private val app: InstallStatus) : Lam
                 null, null, null, androidx.compose.ui.text.e.g_2.c(), 0, null, 14680063)
             // labelModifier carries the size, background and padding, so all three apply around
             // this text.
-            eg.a(text, labelModifier, AppThemeValues.getColors(composer, 6).contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
+            eg.a(text, labelModifier, AppThemeValues.getColors(composer, 6).contentColor.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                 0, 65528)
             if (w.a()) {
             }

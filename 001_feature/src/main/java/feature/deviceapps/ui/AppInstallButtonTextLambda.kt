@@ -61,7 +61,7 @@ internal class AppInstallButtonTextLambda(private val app: InstallStatus) : Lamb
             AppInstallButtonMessage((status as InProgressStatus).progress, composer, 0)
             val text = status.buttonText
             val style = AppThemeValues.getTypography(composer, 6).buttonStyle
-            eg.a(text, null, AppThemeValues.getColors(composer, 6).contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
+            eg.a(text, null, AppThemeValues.getColors(composer, 6).contentColor.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                 0, 65530)
             composer.g()
             composer.o()

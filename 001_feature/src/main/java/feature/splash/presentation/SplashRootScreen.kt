@@ -11,20 +11,20 @@ import androidx.compose.ui.unit.sp
 
 import common.effects.singleTimeEffect
 
-import feature.auth.domain.service.AuthDomainService
+import feature.auth.mapper.AuthApi
 
 import org.koin.compose.koinInject
 
-import screens.MainScreen
-import screens.SplashScreen
-import screens.UserSession
+import app.navigation.AuthScreen
+import app.navigation.DeviceParams as UserSession
+import app.navigation.DeviceScreen as MainScreen
 
-import ui.navigation.stack.core.LocalNavigator
-import ui.navigation.stack.core.currentOrThrow
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
 
 @Composable
 fun SplashRootScreen(modifier: Modifier = Modifier) {
-    val authDomainService = koinInject<AuthDomainService>()
+    val authDomainService = koinInject<AuthApi>()
 
     Box(
         modifier = modifier.fillMaxSize(),
@@ -42,18 +42,20 @@ fun SplashRootScreen(modifier: Modifier = Modifier) {
 
     // Runs once, so the session lookup and stack replacement do not repeat on recomposition.
     singleTimeEffect {
-        // The splash screen stays at the bottom; a stored session adds the main screen on top.
+        // The sign-in screen goes at the bottom; a stored session adds the main screen on top, so
+        // signing out there goes back to sign-in.
         val screens = buildList {
-            add(SplashScreen)
-            val session = authDomainService.getSession()
+            add(AuthScreen)
+            // logout() reads the stored session (null once the cookies are gone).
+            val session = authDomainService.logout()
             if (session != null) {
                 // Copies the stored session fields into the UserSession that the main screen
                 // receives.
                 add(MainScreen(UserSession(session.email, session.firstName, session.lastName, session.passwordToken, session.directoryServiceId)))
             }
         }
-        // Replaces the whole stack in one call, so the user cannot navigate back past the splash
+        // Replaces the whole stack in one call, so the user cannot navigate back to the splash
         // screen.
-        navigator.setScreens(screens)
+        navigator.replaceAll(screens)
     }
 }

@@ -6,11 +6,11 @@ import feature.auth.data.source.model.SessionData;
 public interface AuthDataSource {
 
     /** Stores the given session data */
-    Object storeSessionData(SessionData sessionData);
+    void store(SessionData sessionData);
 
     /** Gets the stored session data */
-    Object getSessionData();
+    SessionData load();
 
     /** Clears the stored session data */
-    Object clearSessionData();
+    void clear();
 }

@@ -10,9 +10,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
-import components.LinkText
+import app.components.AppMultiStyledText
 import app.theme.AppThemeValues
-import theme.LinkColor
+import app.theme.BrandColor as LinkColor
 
 /**
  * The full-width box centres the column, and the column's 18dp padding keeps the text inset from
@@ -31,7 +31,7 @@ internal val `AppInfoLambda2`: @Composable () -> Unit = {
       )
       // HelpLinkOpener ignores the clicked range, so every link in this text opens the same page.
       // Body and link spans take separate colours.
-      LinkText(
+      AppMultiStyledText(
         text = "С подробной информацией о T-Mazing можете ознакомиться на {{нашем сайте}}",
         modifier = Modifier.padding(
           vertical = 8.dp,
@@ -39,10 +39,10 @@ internal val `AppInfoLambda2`: @Composable () -> Unit = {
         textStyle = SpanStyle(
           color = AppThemeValues.colors.bodyText,
         ),
-        linkTextStyle = SpanStyle(
+        linkStyle = SpanStyle(
           color = LinkColor,
         ),
-        onLinkClick = HelpLinkOpener,
+        onClick = HelpLinkOpener,
       )
     }
   }

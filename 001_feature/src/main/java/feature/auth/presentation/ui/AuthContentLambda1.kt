@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import components.PlainTextButton
+import androidx.compose.runtime.currentComposer
+import app.components.drawTextButton
 import app.theme.AppThemeValues
 
 /**
@@ -13,12 +14,17 @@ import app.theme.AppThemeValues
  * padding.
  */
 internal val `AuthContentLambda1`: @Composable () -> Unit = {
-  PlainTextButton(
+  drawTextButton(
     "Что такое Apple ID?",
     {},
     Modifier.semantics(properties = AppleIdText).padding(
       end = 12.5.dp,
     ),
     AppThemeValues.typography.textButton,
+    true,
+    false,
+    currentComposer,
+    0,
+    0,
   )
 }

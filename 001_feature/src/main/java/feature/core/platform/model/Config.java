@@ -11,7 +11,7 @@ public final class Config {
         return settings;
     }
 
-    public static final void write$Self(Config self, kotlinx.serialization.c.f_2 output,
+    public static final void writeSelf(Config self, kotlinx.serialization.c.f_2 output,
             kotlinx.serialization.b.n serialDesc) {
         // Settings is element 0 and is always written, even when it holds a default.
         output.a(serialDesc, 0, (kotlinx.serialization.d_2) (Object) RemoteStatistErrorsDetailsSerializer.INSTANCE,
@@ -22,7 +22,7 @@ public final class Config {
         // the settings field is required
         if (1 != (1 & seen)) {
             // Runs only when bit 0 of seen is clear, meaning settings was not decoded.
-            androidx.compose.animation.c_2.a(seen, 1, ConfigSerializer.INSTANCE.a());
+            androidx.compose.animation.c_2.a(seen, 1, RemoteStatistErrorsListSerializer.INSTANCE.getDescriptor());
         }
         this.settings = settings;
     }

@@ -23,7 +23,7 @@ public final class OptionalName {
         this(null);
     }
 
-    public static final void write$Self(OptionalName self, kotlinx.serialization.c.f_2 output,
+    public static final void writeSelf(OptionalName self, kotlinx.serialization.c.f_2 output,
             kotlinx.serialization.b.n serialDesc) {
         // the name is only written when defaults are encoded or it is set
         if ((output.d(serialDesc, 0) ? 1 : self.name != null ? 1 : 0) != 0) {
@@ -36,7 +36,7 @@ public final class OptionalName {
      */
     public OptionalName(int seen, String name) {
         if ((0 & seen) != 0) {
-            androidx.compose.animation.c_2.a(seen, 0, OptionalNameSerializer.INSTANCE.a());
+            androidx.compose.animation.c_2.a(seen, 0, RemoteStatistInvalidEventSerializer.INSTANCE.getDescriptor());
         }
         // If name was absent from the input, the field is null, whatever value was passed.
         if ((seen & 1) == 0) {

@@ -1,3 +1,6 @@
+// The plugin-internal descriptor and helpers are used directly, as generated serializers do.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package feature.core.platform.model
 
 import kotlinx.serialization.InternalSerializationApi

@@ -70,9 +70,9 @@ internal object RemoteStatistErrorsListSerializer : GeneratedSerializer<Config> 
     override fun serialize(encoder: Encoder, value: Config) {
         encoder.beginStructure(descriptor).also {
             Config.writeSelf(
-                obj = value,
-                output = it,
-                serialDesc = descriptor,
+                value,
+                kotlinx.serialization.c.f_2(it),
+                kotlinx.serialization.b.n(descriptor),
             )
         }.endStructure(descriptor)
     }

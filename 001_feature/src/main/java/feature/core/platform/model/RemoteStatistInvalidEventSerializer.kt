@@ -74,9 +74,9 @@ internal object RemoteStatistInvalidEventSerializer : GeneratedSerializer<Option
     override fun serialize(encoder: Encoder, value: OptionalName) {
         encoder.beginStructure(descriptor).also {
             OptionalName.writeSelf(
-                self = value,
-                output = it,
-                serialDesc = descriptor,
+                value,
+                kotlinx.serialization.c.f_2(it),
+                kotlinx.serialization.b.n(descriptor),
             )
         }.endStructure(descriptor)
     }

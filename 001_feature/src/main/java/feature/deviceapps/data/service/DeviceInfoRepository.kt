@@ -2,7 +2,7 @@ package feature.deviceapps.data.service
 
 import core.apple.DeviceFamily
 import core.device.IosDeviceTools
-import core.process.ProcessRunner
+import core.device.ProcessRunner
 import feature.config.ConfigLoader
 import feature.deviceapps.domain.Device
 import io.sentry.e.a.f_2
@@ -10,6 +10,8 @@ import java.io.InputStream
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
@@ -22,7 +24,7 @@ import kotlinx.coroutines.withContext
 @Suppress("StringLiteralDuplication")
 class DeviceInfoRepository(
     private val context: CoroutineContext,
-    private val config: ConfigLoader,
+    internal val config: ConfigLoader,
     private val runner: ProcessRunner,
 ) : DeviceService {
     /**
@@ -30,7 +32,7 @@ class DeviceInfoRepository(
      */
     override fun observeApps(): Flow<List<Device>> {
         return flow {
-            emit(readDevices())
+            PollInstalledApps(this@DeviceInfoRepository)(this)
         }.flowOn(context)
     }
 
@@ -50,10 +52,14 @@ class DeviceInfoRepository(
 
     override fun observeApp(udid: String, bundleId: String): Flow<ServiceState> =
         channelFlow<ServiceState> {
+            feature.deviceapps.data.service.ProcessRunner(this, udid, bundleId, this@DeviceInfoRepository)()
+            // The readers may still hold the last lines; an error line ends the flow before Success.
+            coroutineContext[Job]?.children?.toList()?.joinAll()
+            send(Success.INSTANCE)
         }
             .flowOn(Dispatchers.IO)
-            .retryWhen { _, _ -> false }
-            .onStart { }
+            .retryWhen { cause, attempt -> RetryOnInstallFailure()(this, cause, attempt) }
+            .onStart { EmitInitialProgress()(this) }
             .catch { emit(Failure(it)) }
             .flowOn(Dispatchers.IO)
 
@@ -62,17 +68,17 @@ class DeviceInfoRepository(
         // One process lists the UDIDs, then one more process runs per UDID, so the cost grows with
         // the device count.
         val udids = runner.runCommand(
-            *IosDeviceTools.getListDevicesCommand(),
+            *IosDeviceTools.listDevicesCommand,
         ) { stream, _ -> UdidListParser.parseUdids(stream) }
         return udids.mapNotNull { udid ->
             val deviceInfo = runner.runCommand(
-                *IosDeviceTools.getDeviceInfoCommand(),
+                *IosDeviceTools.deviceInfoCommand,
                 udid.udid,
             ) { reader, _ -> PlistParser.parsePlist(reader) }
-            val deviceId = (deviceInfo["UniqueDeviceID"] as? String)?.let { DeviceUDID(it) }
+            val deviceId = (deviceInfo["UniqueDeviceID"] as? String)?.let { DeviceUdid(it) }
             val deviceName = deviceInfo["DeviceName"] as? String
             val deviceType =
-                (deviceInfo["DeviceClass"] as? String)?.let { DeviceFamily.valueOf(it) }
+                (deviceInfo["DeviceClass"] as? String)?.let { DeviceFamily.entries.firstOrNull { family -> family.name == it } }
             val productName = deviceInfo["ProductName"] as? String
             val productType = deviceInfo["ProductType"] as? String
             val productVersion = deviceInfo["ProductVersion"] as? String
@@ -93,6 +99,10 @@ class DeviceInfoRepository(
         }
     }
 
+    internal val processLauncher get() = runner
+
+    internal suspend fun parseStream(stream: InputStream, block: suspend (String) -> Unit) = stream.parseStream(block)
+
     private suspend fun InputStream.parseStream(
         block: suspend (String) -> Unit,
     ) {
@@ -104,10 +114,10 @@ class DeviceInfoRepository(
         }
     }
 
-    private companion object {
+    internal companion object {
         /**
          * Captures one to three digits before a percent sign; for example, "42%" gives "42".
          */
-        private val percentPattern = "(\\d{1,3})%".toRegex()
+        internal val percentPattern = "(\\d{1,3})%".toRegex()
     }
 }

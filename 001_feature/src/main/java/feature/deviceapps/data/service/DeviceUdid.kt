@@ -4,4 +4,4 @@ package feature.deviceapps.data.service
  * Inline wrapper that keeps UDIDs type-distinct from plain strings.
  */
 @JvmInline
-value class DeviceUDID(val udid: String)
+value class DeviceUdid(val udid: String)

@@ -4,13 +4,13 @@ import feature.deviceapps.data.service.result.InstallResult
 import feature.deviceapps.data.status.StoreItem
 import feature.deviceapps.data.service.result.Success
 import feature.deviceapps.data.service.result.InvalidZip
-import feature.deviceapps.data.service.Failure
+import feature.deviceapps.data.service.result.Failure
 import io.sentry.e.a.f_2
 import java.io.File
 import org.zeroturnaround.zip.ZipException
 
 @Suppress("TooGenericExceptionCaught")
-private class ExtractLambda(
+internal class ExtractLambda(
     private val extractor: IpaSinfInjector,
     private val request: StoreItem,
     private val file: File,
@@ -31,10 +31,10 @@ private class ExtractLambda(
             // Only a missing-header zip error maps to InvalidZip; every other exception becomes
             // the generic failure result.
             if (e is ZipException && e.message?.contains("header not found") == true) {
-                InvalidZip
+                InvalidZip.INSTANCE
             } else {
                 e.printStackTrace()
-                Failure
+                Failure.INSTANCE
             }
         }
     }

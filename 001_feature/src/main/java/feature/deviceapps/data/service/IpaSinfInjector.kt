@@ -5,6 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import feature.deviceapps.data.status.Sinf
 import feature.deviceapps.data.status.StoreItem
+import feature.deviceapps.data.service.result.InstallResult
 import org.zeroturnaround.zip.ByteSource
 import org.zeroturnaround.zip.ZipEntrySource
 import org.zeroturnaround.zip.ZipUtil
@@ -27,6 +28,12 @@ class IpaSinfInjector(private val context: CoroutineContext) : AppInstaller {
     private fun addEntry(file: File, path: String, bytes: ByteArray) {
       ZipUtil.addOrReplaceEntries(file, arrayOf<ZipEntrySource>(ByteSource(path, bytes)))
     }
+
+    // The steps ExtractLambda runs, in its order.
+    internal fun selectSignature(injector: IpaSinfInjector, signatures: List<Sinf>) = injector.selectSignature(signatures)
+    internal fun writeMetadata(injector: IpaSinfInjector, file: File, appleId: String, metadata: Map<String, Any>) =
+      injector.writeMetadata(file, appleId, metadata)
+    internal fun injectSinf(injector: IpaSinfInjector, file: File, sinf: Sinf) = injector.injectSinf(file, sinf)
   }
 
   private fun selectSignature(signatures: List<Sinf>): Sinf {
@@ -84,9 +91,8 @@ class IpaSinfInjector(private val context: CoroutineContext) : AppInstaller {
     addEntry(file, "Payload/$appName.app/${path.value}", sinf.sinfData)
   }
 
-  override suspend fun patch(appleId: String, file: File, storeItem: StoreItem) = withContext(context) {
-    // Sinf goes first; if it throws, metadata is never written.
-    injectSinf(file, selectSignature(storeItem.sinfs))
-    writeMetadata(file, appleId, storeItem.metadata)
+  override suspend fun patch(appleId: String, file: File, storeItem: StoreItem): InstallResult = withContext(context) {
+    // The signature is checked first; a broken archive comes back as InvalidZip.
+    ExtractLambda(this@IpaSinfInjector, storeItem, file, appleId)()
   }
 }

@@ -3,7 +3,7 @@ package feature.deviceapps.data.service
 /**
  * Plain pair of strings with no logic of its own.
  */
-private class KeyValue(
+internal class KeyValue(
     val key: String,
     val value: String,
 )

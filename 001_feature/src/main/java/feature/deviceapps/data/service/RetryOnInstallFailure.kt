@@ -14,7 +14,7 @@ internal class RetryOnInstallFailure {
             delay(500L)
             true
         } else {
-            collector.emit(FailureResult(cause))
+            collector.emit(Failure(cause))
             false
         }
     }

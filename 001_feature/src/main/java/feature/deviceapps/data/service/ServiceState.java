@@ -1,6 +1,6 @@
 package feature.deviceapps.data.service;
 
 /**
- * Sealed to Failed, InProgress, Retry and Success for exhaustive handling.
+ * Implemented by InProgress, Retry, Success and Failure.
  */
-public sealed interface ServiceState permits Failed, InProgress, Retry, Success {}
+public interface ServiceState {}

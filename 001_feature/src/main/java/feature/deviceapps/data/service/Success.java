@@ -1,9 +1,7 @@
 package feature.deviceapps.data.service;
 
 public final class Success implements ServiceState {
-    static {
-        new Success();
-    }
+    public static final Success INSTANCE = new Success();
 
     /**
      * Private, so no Success can be created outside this class.

@@ -7,9 +7,9 @@ internal object UdidListParser {
     /**
      * Every output line, including blank ones, becomes a UDID; a read error yields an empty list.
      */
-    fun parseUdids(reader: BufferedReader): List<DeviceUDID> {
+    fun parseUdids(reader: BufferedReader): List<DeviceUdid> {
         return try {
-            reader.readLines().map { DeviceUDID(it) }
+            reader.readLines().map { DeviceUdid(it) }
         } catch (e: Exception) {
             f_2.a(e)
             emptyList()

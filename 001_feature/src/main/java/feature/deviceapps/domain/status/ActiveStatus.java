@@ -1,7 +1,7 @@
 package feature.deviceapps.domain.status;
 
 /**
- * Sealed: exactly the five listed statuses may implement it.
+ * InProgressStatus, RetryStatus, PausedState, SuccessStatus and FailureWithMessage.
  */
-public sealed interface ActiveStatus extends InstallStatus permits InProgressStatus, RetryStatus, PausedState, SuccessStatus, FailureWithMessage {
+public interface ActiveStatus extends InstallStatus {
 }

@@ -8,6 +8,6 @@ import feature.deviceapps.data.status.StoreSuccess
  */
 data class AppInStore(
     val store: StoreSuccess?,
-    val tinkoff: AppCatalogEntry,
-    val status: InstallStatus = InitialStatus,
+    val app: AppCatalogEntry,
+    val status: InstallStatus = InitialStatus.INSTANCE,
 )

@@ -1,7 +1,7 @@
 package feature.deviceapps.domain.status;
 
 /**
- * Sealed: only FailureStatus, DownloadingStatus and DownloadedStatus may implement it.
+ * FailureStatus and the download steps InProgress and Starting.
  */
-public sealed interface FinalStatus extends InstallStatus permits FailureStatus, DownloadingStatus, DownloadedStatus {
+public interface FinalStatus extends InstallStatus {
 }

@@ -3,4 +3,4 @@ package feature.mfa.presentation.state
 /**
  * Stateless singleton event; ContentIntentMapper returns it for LoginEvent.Back.
  */
-object NavigateUp : NavigationEvent
+data object NavigateUp : NavigationEvent

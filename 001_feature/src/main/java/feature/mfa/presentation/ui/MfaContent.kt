@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -20,10 +21,11 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.components.AppMultiStyledText
-import app.components.AppProgressIndicator
-import app.components.MfaInput
+import app.components.drawMfaInput
+import app.components.drawProgressIndicator
 import app.theme.AppThemeValues
 import app.theme.defaultTextStyle
 import app.util.conditionalModifier
@@ -55,8 +57,8 @@ fun MfaContent(
             Text(
                 text = "Подтверждение",
                 modifier = Modifier.width(400.dp),
-                color = AppThemeValues.getColors().textPrimary,
-                style = AppThemeValues.getTypography().subtitleStyle,
+                color = AppThemeValues.colors.textPrimary,
+                style = AppThemeValues.typography.subtitleStyle,
             )
             Text(
                 text = "Код отправлен на ваши устройства. Никому не сообщайте его, даже сотрудникам " +
@@ -64,32 +66,38 @@ fun MfaContent(
                 modifier = Modifier
                     .width(400.dp)
                     .padding(bottom = 24.dp),
-                color = AppThemeValues.getColors().textPrimary,
-                style = AppThemeValues.getTypography().bodyStyle,
+                color = AppThemeValues.colors.textPrimary,
+                style = AppThemeValues.typography.bodyStyle,
             )
             // Keep the focusRequester modifier on this input, or the initial focus request has no
             // target. testTagsAsResourceId exposes test tags as resource ids to UI automation.
-            MfaInput.drawMfaInput(
-                valueMfa = state.code,
-                onValueChanged = onValueChange,
-                title = "Код",
+            drawMfaInput(
+                text = state.code,
+                onValueChange = onValueChange,
+                label = "Код",
                 modifier = Modifier
                     .padding(top = 10.dp)
                     .semantics { testTagsAsResourceId = true }
                     .focusRequester(focusRequester),
-                error = state.error,
-                codeLength = 6,
+                enabled = state.error,
+                maxLength = 6,
+                visualTransformation = VisualTransformation.None,
+                leadingIcon = null,
+                trailingIcon = null,
+                composer = currentComposer,
+                changed = 0,
+                changedBits = 0,
             )
             Box(modifier = Modifier.width(400.dp)) {
                 Column(horizontalAlignment = Alignment.Start) {
                     // Link taps here and in the customer message below both call the same onClick.
-                    AppMultiStyledText.showMultiStyledText(
+                    AppMultiStyledText(
                         text = "Не приходит код подтверждения? Проверьте корректность ввода " +
                             "{{ логина и пароля }}",
                         modifier = Modifier.semantics { testTagsAsResourceId = true },
-                        textStyle = defaultTextStyle.copy(color = AppThemeValues.getColors().textPrimary),
-                        linkStyle = defaultTextStyle.copy(color = AppThemeValues.getColors().textAccent),
-                        onLinkClick = { onClick() },
+                        textStyle = defaultTextStyle.copy(color = AppThemeValues.colors.textPrimary),
+                        linkStyle = defaultTextStyle.copy(color = AppThemeValues.colors.textAccent),
+                        onClick = { onClick() },
                     )
                 }
             }
@@ -102,9 +110,9 @@ fun MfaContent(
                     .height(100.dp),
             ) { message ->
                 if (message != null) {
-                    AppMultiStyledText.showMultiStyledText(
+                    AppMultiStyledText(
                         text = message,
-                        onLinkClick = { onClick() },
+                        onClick = { onClick() },
                     )
                 }
             }
@@ -115,10 +123,10 @@ fun MfaContent(
             Box(
                 modifier = Modifier
                     .matchParentSize()
-                    .background(AppThemeValues.getColors().overlay),
+                    .background(AppThemeValues.colors.overlay),
                 contentAlignment = Alignment.Center,
             ) {
-                AppProgressIndicator.drawProgressIndicator()
+                drawProgressIndicator(Modifier, 0L, currentComposer, 0, 3)
             }
         }
     }

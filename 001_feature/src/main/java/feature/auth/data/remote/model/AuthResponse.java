@@ -3,7 +3,7 @@ package feature.auth.data.remote.model;
 /**
  * Base interface for auth server responses
  */
-public sealed interface AuthResponse permits ErrorResponse, SuccessResponse, AuthSuccess {
+public interface AuthResponse {
     /** Message from the server */
     String getMessage();
 

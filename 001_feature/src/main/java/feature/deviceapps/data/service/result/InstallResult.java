@@ -1,4 +1,4 @@
 package feature.deviceapps.data.service.result;
 
 /** Result type for the installation of an application. */
-public sealed interface InstallResult permits Failure, InvalidZip, Installed {}
+public interface InstallResult {}

@@ -1,0 +1,6 @@
+package core.network.http
+
+/**
+ * Settings of the shared HTTP client, registered in NetworkModule.
+ */
+class HttpClientConfig

@@ -1,8 +1,0 @@
-package feature.auth.data.remote.model
-
-/**
- * Successful auth status; carries only the application id.
- */
-data class Success(
-    val applicationId: String
-): AuthStatus

@@ -1,0 +1,6 @@
+package feature.deviceapps.data.store.model
+
+/**
+ * The store item an install works with.
+ */
+typealias StoreApp = feature.deviceapps.data.status.StoreItem

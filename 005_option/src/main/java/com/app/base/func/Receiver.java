@@ -1,0 +1,9 @@
+package com.app.base.func;
+
+/**
+ * Takes values one at a time.
+ */
+public interface Receiver
+{
+    void accept(Object obj);
+}

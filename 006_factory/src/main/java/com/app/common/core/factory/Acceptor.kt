@@ -1,0 +1,6 @@
+package com.app.common.core.factory
+
+/**
+ * Decides what a Handle accepts; HandleFactory.create takes one, or null.
+ */
+interface Acceptor

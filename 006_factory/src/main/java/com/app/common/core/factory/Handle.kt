@@ -1,0 +1,6 @@
+package com.app.common.core.factory
+
+/**
+ * What HandleFactory.create builds.
+ */
+interface Handle
