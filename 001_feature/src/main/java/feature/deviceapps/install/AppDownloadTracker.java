@@ -44,7 +44,7 @@ final class AppDownloadTracker implements FlowCollector {
                 Integer retries;
                 // Apps with no retry count (null) are skipped. A count of zero is non-null and
                 // still reported.
-                if ((retries = InstallManager.getTracker(analyticsManager).getRetryCount(app.getApp().getStore())) != null) {
+                if ((retries = InstallManager.getTracker(analyticsManager).takeRetries(app.getApp().getStore())) != null) {
                     // The analytics client is fetched for each reported app, not once per
                     // emission.
                     AnalyticsClient client = InstallManager.getApi(analyticsManager).getAnalyticsClient();

@@ -1,7 +1,7 @@
 package feature.deviceapps.install;
 
 /**
- * Sealed so that RetryEntry is the only permitted implementation.
+ * Implemented by Installing, the retry count of one app.
  */
-sealed interface DeviceEvent permits RetryEntry {
+public interface DeviceEvent {
 }

@@ -27,7 +27,7 @@ final class DeviceIdCollector implements FlowCollector {
         for (Object item : iterable) {
             Object current;
             DeviceAppUi app = (DeviceAppUi) (current = item);
-            InstallManager.getTracker(installManager).registerApp(app.getApp().getStore());
+            InstallManager.getTracker(installManager).register(app.getApp().getStore());
         }
         return Unit.INSTANCE;
     }

@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 class InstallManager(
-    private val api: FeatureComponents,
+    internal val api: FeatureComponents,
     context: CoroutineContext,
-    private val tracker: RetryTracker,
+    internal val tracker: RetryTracker,
 ) {
     private val scope = CoroutineScope(context)
 
@@ -39,66 +39,21 @@ class InstallManager(
         }
     }
 
-    fun collectLabels(flow: Flow<InstallRequest>) {
-        scope.launch {
-            flow.collect { event ->
-                when (event) {
-                    is InstallRequest.TapInstall -> tapInstall(
-                        state = event.state,
-                        applicationId = event.applicationId,
-                    )
-
-                    is InstallRequest.RetryInstall -> retryInstall(
-                        state = event.state,
-                        applicationId = event.applicationId,
-                    )
-                }
-            }
-        }
+    // main.shown on every change of the app count after the first state.
+    fun collectLabels(flow: Flow<DeviceAppsUiState>) {
+        scope.launch { CollectAppsLambda(flow, this@InstallManager)(this) }
     }
 
-    fun collectRetries(
-        flow: Flow<ResolvedInstall>,
-    ) {
-        scope.launch {
-            // Other ResolvedInstall types are dropped, and each InstallResult's deviceId is used
-            // as the tracker key.
-            flow.filterIsInstance<InstallResult>()
-                .map(InstallResult::deviceId)
-                .collect { id ->
-                    tracker.incrementRetries(id)
-                }
-        }
+    // app.download.shown when a tapped app reaches the installed status.
+    fun collectRetries(flow: Flow<DeviceAppsUiState>) {
+        scope.launch { CollectFilteredAppsLambda(flow, this@InstallManager)(this) }
     }
 
     fun install(
         state: DeviceAppsUiState,
     ) {
-        scope.launch {
-            // Only the first app with a retry status is used; null apps or no such app ends the
-            // coroutine.
-            val applicationId = state.apps
-                ?.filter { it.status is RetryStatus }
-                ?.map { it.app.appId }
-                ?.firstOrNull()
-                ?: return@launch
-
-            // Taking clears the entry, so each registration allows at most one install, and an
-            // unregistered id never installs.
-            if (tracker.takeRetries(applicationId) == null) return@launch
-
-            // The device fields are null when no device is selected, and applicationId is also
-            // sent as the package name.
-            api.installer.install(
-                deviceId = state.selectedDevice?.deviceId,
-                deviceName = state.selectedDevice?.deviceModel,
-                osVersion = state.selectedDevice?.osVersion,
-                deviceFamily = state.selectedDevice?.deviceFamily?.name,
-                installSource = "feature.deviceapps",
-                applicationId = applicationId,
-                packageName = applicationId,
-            )
-        }
+        // goOut.tap with the selected device.
+        scope.launch { GooutTapLambda(this@InstallManager, state)(this) }
     }
 
     fun tapInstall(
@@ -128,8 +83,15 @@ class InstallManager(
         scope.launch {
             // The increment happens before install launches. Install then picks the first
             // retry-status app from state, which may not be applicationId.
-            tracker.incrementRetries(applicationId)
-            install(state)
+            RepeatInstallLambda(state, this@InstallManager, applicationId)(this)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getApi(manager: InstallManager): FeatureComponents = manager.api
+
+        @JvmStatic
+        fun getTracker(manager: InstallManager): RetryTracker = manager.tracker
     }
 }

@@ -17,7 +17,7 @@ internal class RepeatInstallLambda(
       "Установка приложения с id $appId, которого нет в списке ${app.apps}"
     }
     // Tracking comes first, so it is recorded even if the analytics call fails.
-    installManager.tracker.track(deviceAppUi.appId)
+    installManager.tracker.incrementRetries(deviceAppUi.appId)
     installManager.api.analytics().tmazingMainAppRepeatinstallTap(
       osVersion = app.selectedDevice?.osVersion,
       deviceFamily = app.selectedDevice?.deviceFamily?.name,

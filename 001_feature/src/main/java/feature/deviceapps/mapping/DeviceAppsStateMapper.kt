@@ -2,14 +2,14 @@ package feature.deviceapps.mapping
 
 import feature.deviceapps.domain.DeviceAppsModel
 import feature.deviceapps.domain.DeviceInfo
-import feature.deviceapps.domain.status.DeviceApp
+import feature.deviceapps.domain.status.AppInStore
 import feature.deviceapps.model.DeviceAppUi
 import feature.deviceapps.model.DeviceAppsUiState
 import feature.deviceapps.model.DeviceUi
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
-internal object DeviceAppsStateMapper : DeviceMapper<DeviceAppsModel, DeviceAppsUiState> {
+object DeviceAppsStateMapper : DeviceMapper {
 
     override fun map(data: DeviceAppsModel): DeviceAppsUiState {
         val isNoDevices = data.isNoDevices()
@@ -61,26 +61,26 @@ internal object DeviceAppsStateMapper : DeviceMapper<DeviceAppsModel, DeviceApps
         DeviceUi(
             deviceId = uniqueDeviceId,
             name = "${deviceFamily} | ${deviceName}",
-            osVersion = productType,
+            osVersion = productVersion,
             deviceFamily = deviceFamily,
-            deviceModel = productName,
-            isSelected = selected
+            deviceModel = productType,
+            isSelected = isSelected
         )
 
-    private fun List<DeviceApp>?.toUiApps(): ImmutableList<DeviceAppUi>? =
+    private fun List<AppInStore>?.toUiApps(): ImmutableList<DeviceAppUi>? =
         this?.map {
             DeviceAppUi(
-                tinkoff = it.tinkoff,
+                app = it.app,
                 status = it.status,
-                version = it.getCodeOrNull()
+                version = DeviceInfoUtils.getCodeOrEmpty(it)
             )
         }?.toImmutableList()
 
     // Failed apps are shown without a version.
-    private fun List<DeviceApp>?.toUiFailedApps(): ImmutableList<DeviceAppUi>? =
+    private fun List<AppInStore>?.toUiFailedApps(): ImmutableList<DeviceAppUi>? =
         this?.map {
             DeviceAppUi(
-                tinkoff = it.tinkoff,
+                app = it.app,
                 status = it.status,
                 version = ""
             )

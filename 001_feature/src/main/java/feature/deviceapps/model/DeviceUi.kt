@@ -4,10 +4,10 @@ import core.apple.DeviceFamily
 import feature.deviceapps.data.service.DeviceUdid
 
 /**
- * The mapper fills osVersion from productType and deviceModel from productName.
+ * The mapper fills osVersion from productVersion and deviceModel from productType.
  */
 data class DeviceUi(
-    val deviceId: DeviceUdid,
+    val deviceId: String,
     val name: String,
     val osVersion: String,
     val deviceFamily: DeviceFamily,

@@ -4,6 +4,9 @@ import core.state.BaseStateModel
 import feature.deviceapps.data.service.DeviceUdid
 import feature.deviceapps.domain.DeviceAppsStore
 import feature.deviceapps.domain.InitAction
+import feature.deviceapps.domain.InstallRequest
+import feature.deviceapps.domain.collect
+import feature.deviceapps.domain.dispatch
 import feature.deviceapps.domain.InstallAppAction
 import feature.deviceapps.domain.LogoutEvent
 import feature.deviceapps.domain.RetryLoadApps
@@ -17,11 +20,11 @@ import app.navigation.DeviceParams
 import kotlin.coroutines.CoroutineContext
 
 class DeviceAppsViewModel(
-    private val store: DeviceAppsStore,
+    val store: DeviceAppsStore,
     private val interactor: InstallManager,
     mapper: DeviceMapper,
     context: CoroutineContext,
-) : BaseStateModel<DeviceAppsUiState>(DeviceAppsUiState(), context) {
+) : BaseStateModel<DeviceAppsUiState, InstallRequest>(DeviceAppsUiState(), context) {
     /**
      * Set by updateAppState; retryLoad reads it, so calling retryLoad first throws
      * UninitializedPropertyAccessException.
@@ -50,11 +53,11 @@ class DeviceAppsViewModel(
 
         store.dispatch(
             InitAction(
-                defaultEmail = selected.email,
-                defaultFirstName = selected.firstName,
-                defaultLastName = selected.lastName,
-                userToken = selected.passwordToken,
-                servicesName = selected.directoryServiceId,
+                appleId = selected.email,
+                firstName = selected.firstName,
+                lastName = selected.lastName,
+                passwordToken = selected.passwordToken,
+                directoryServiceId = selected.directoryServiceId,
             )
         )
     }
@@ -91,7 +94,7 @@ class DeviceAppsViewModel(
         apps?.let {
             store.dispatch(
                 RetryLoadApps(
-                    accountId = selectedApp.directoryServiceId,
+                    directoryServiceId = selectedApp.directoryServiceId,
                     apps = apps.map { it.app },
                 )
             )
