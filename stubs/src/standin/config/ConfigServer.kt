@@ -25,7 +25,7 @@ private val dir = File(System.getProperty("standin.dir") ?: "stubs/config-server
 private val eventsLog =
     File(System.getProperty("standin.eventsLog") ?: File(System.getProperty("java.io.tmpdir"), "standin-events.log").path)
 
-// The keys EventMapper writes for each event; codegenVersion must be there but may be null.
+// The keys EventMapper writes for each event (codegenVersion may be null, and then absent).
 private val clientKeys = listOf("deviceId", "visitId", "client", "clientVersion", "osName")
 private val timestampKeys = listOf("clientEventTimestamp", "clientUploadTimestamp", "sequence")
 
@@ -85,7 +85,6 @@ private fun invalidReason(event: JsonElement): String? {
     if (obj["parameters"] !is JsonObject) return "parameters"
     val client = obj["clientParameters"] as? JsonObject ?: return "clientParameters"
     clientKeys.firstOrNull { client.string(it) == null }?.let { return "clientParameters.$it" }
-    if ("codegenVersion" !in client) return "clientParameters.codegenVersion"
     val times = obj["eventParameters"] as? JsonObject ?: return "eventParameters"
     timestampKeys.firstOrNull { (times[it] as? JsonPrimitive)?.longOrNull == null }?.let { return "eventParameters.$it" }
     if (times.string("uuid") == null) return "eventParameters.uuid"

@@ -10,13 +10,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import app.theme.AppThemeValues
 
 @Composable
 fun AppCircleIcon(
-    icon: ImageVector,
+    icon: Painter,
     modifier: Modifier = Modifier,
     tint: Color = AppThemeValues.colors.primary,
 ) {
@@ -28,7 +28,7 @@ fun AppCircleIcon(
     ) {
         // A 24dp image in the 40dp circle leaves an 8dp margin on each side.
         Image(
-            imageVector = icon,
+            painter = icon,
             contentDescription = "icon",
             modifier = Modifier.size(24.dp),
         )

@@ -17,8 +17,10 @@ class SignInFlow(
     }
 
     /**
-     * The call on a normal exit. Unlike run it leaves the session and its cookies stored, so the next start goes
-     * straight to the device screen; there is nothing else to end.
+     * The call on a normal exit: drops the downloaded archives like run, but leaves the session and its cookies
+     * stored, so the next start goes straight to the device screen.
      */
-    suspend fun finish() = Unit
+    suspend fun finish() {
+        source.refresh()
+    }
 }

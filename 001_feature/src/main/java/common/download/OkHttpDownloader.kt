@@ -30,13 +30,13 @@ class OkHttpDownloader(
         }
         emit(DownloadProgress(0))
         val part = File(folder, "$fileName.part")
+        var shown = 0
         try {
             client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
                 val body = response.body ?: throw IOException("Empty body for $url")
                 val total = body.contentLength()
                 var done = 0L
-                var shown = 0
                 body.byteStream().use { input ->
                     part.outputStream().use { output ->
                         val buffer = ByteArray(64 * 1024)

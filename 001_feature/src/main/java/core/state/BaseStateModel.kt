@@ -46,6 +46,12 @@ abstract class BaseStateModel<S, E>(
         }
     }
 
+    protected fun launch(block: suspend CoroutineScope.() -> Unit) = scope.launch(block = block)
+
+    protected fun setState(newState: S) = emitState(newState)
+
+    protected fun sendEvent(effect: E) = sendAsync(effect)
+
     fun bindAndStart(
         context: CoroutineContext = Dispatchers.Main.immediate,
         onState: (S) -> Unit

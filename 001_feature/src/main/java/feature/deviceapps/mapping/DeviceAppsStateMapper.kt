@@ -2,6 +2,7 @@ package feature.deviceapps.mapping
 
 import feature.deviceapps.domain.DeviceAppsModel
 import feature.deviceapps.domain.DeviceInfo
+import feature.deviceapps.mapping.DeviceInfoUtils
 import feature.deviceapps.domain.status.AppInStore
 import feature.deviceapps.model.DeviceAppUi
 import feature.deviceapps.model.DeviceAppsUiState
@@ -21,7 +22,7 @@ object DeviceAppsStateMapper : DeviceMapper {
         val selectedDevice = data.selectedDevice?.toUiDevice() ?: devices?.firstOrNull()
         val apps = data.appsInStore.toUiApps()
         // Failed apps map to a separate list, each with an empty version.
-        val appsWithFailed = data.failedDeviceApps.toUiFailedApps()
+        val appsWithFailed = data.appsInStoreLoadedWithErrors.toUiFailedApps()
 
         return DeviceAppsUiState(
             email = data.email,
@@ -45,7 +46,7 @@ object DeviceAppsStateMapper : DeviceMapper {
      * exist, so a missing device never reads as "no apps".
      */
     private fun DeviceAppsModel.isNoApps(): Boolean =
-        appsInStore.isNullOrEmpty() && failedDeviceApps.isNullOrEmpty() && !isNoDevices() && selectedDevice != null
+        appsInStore.isNullOrEmpty() && appsInStoreLoadedWithErrors.isNullOrEmpty() && !isNoDevices() && selectedDevice != null
 
     /**
      * A null list stays null rather than becoming empty.

@@ -25,18 +25,21 @@ data class DeviceAppsUiState(
     /**
      * False for both null and empty lists.
      */
+    @get:JvmName("hasAppsFailed")
     val hasAppsFailed: Boolean
         get() = !appsFailed.isNullOrEmpty()
+
+    val isAppsLoading: Boolean get() = appsLoading
 
     fun getAppsStatus(): InstallStatus =
         when {
             // Null or empty apps report InitialStatus.
-            apps.isNullOrEmpty() -> InitialStatus
+            apps.isNullOrEmpty() -> InitialStatus.INSTANCE
             // Checked before failures, so a list mixing final or in-progress apps with failed ones
             // reports InProgress(0).
             apps.any { it.status is FinalStatus || it.status is InProgressStatus } -> InProgress(0)
             // Reached only when no app is final or in progress.
-            apps.any { it.status is FailureStatus || it.status is FailureWithMessage } -> FailureStatus
-            else -> InitialStatus
+            apps.any { it.status is FailureStatus || it.status is FailureWithMessage } -> FailureStatus.INSTANCE
+            else -> InitialStatus.INSTANCE
         }
 }

@@ -31,12 +31,12 @@ fun DeviceAppsRootScreen(
     }
 
     DeviceAppsScreen(
-        uiState = uiState,
-        onLogout = viewModel::logout,
-        onDeviceSelect = viewModel::selectDevice,
-        onInstallApp = viewModel::installApp,
-        onRetryInstall = viewModel::retryInstall,
-        onRetryLoad = viewModel::retryLoad,
+        state = uiState,
+        onAddClick = viewModel::logout,
+        onReconnect = viewModel::selectDevice,
+        onAppAction = viewModel::installApp,
+        onDismissDialog = viewModel::retryInstall,
+        onNavigateToBundledEmulator = viewModel::retryLoad,
         modifier = modifier,
     )
 

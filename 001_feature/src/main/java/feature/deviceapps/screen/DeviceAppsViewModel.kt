@@ -45,6 +45,11 @@ class DeviceAppsViewModel(
         interactor.collectRetries(state)
     }
 
+    // The store binding's way in (StateBinding).
+    internal fun state(newState: DeviceAppsUiState) = setState(newState)
+
+    internal fun label(request: InstallRequest) = sendEvent(request)
+
     /**
      * Keeps the params for later retries, then seeds the store with the user's defaults.
      */

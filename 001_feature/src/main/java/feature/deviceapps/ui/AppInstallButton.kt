@@ -147,7 +147,7 @@ fun AppInstallButton(
                         horizontalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
                         // Only InProgress supplies a progress value for the indicator.
-                        InstallProgressIndicator(status.progress)
+                        InstallProgressIndicator(status.value)
                         Text(
                             text = status.label,
                             style = AppThemeValues.typography.body,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.bY
 import androidx.compose.runtime.bp
 import androidx.compose.runtime.m
 import androidx.compose.runtime.w
+import app.components.runComposable
 import app.theme.AppThemeValues
 import feature.deviceapps.domain.status.InstallStatus
 import feature.deviceapps.domain.status.InProgressStatus
@@ -58,7 +59,7 @@ internal class AppInstallButtonTextLambda(private val app: InstallStatus) : Lamb
             composer.a(2058660585)
             // Throws ClassCastException for any other status kind. After this cast, status is
             // treated as InProgressStatus for the rest of the block.
-            AppInstallButtonMessage((status as InProgressStatus).progress, composer, 0)
+            composer.runComposable(0) { AppInstallButtonMessage((status as InProgressStatus).progress) }
             val text = status.buttonText
             val style = AppThemeValues.getTypography(composer, 6).buttonStyle
             eg.a(text, null, AppThemeValues.getColors(composer, 6).contentColor.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,

@@ -86,8 +86,8 @@ fun AppItem(
             // shows.
             AppInstallButton(
                 status = item.status,
-                onClick = onClick,
-                onLongClick = onLongClick,
+                onPrimaryClick = onClick,
+                onSecondaryClick = onLongClick,
                 modifier = Modifier
             )
         }

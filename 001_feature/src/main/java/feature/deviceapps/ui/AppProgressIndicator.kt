@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppThemeValues
 
 @Composable
-fun AppProgressIndicator(
+fun InstallProgressIndicator(
     progress: Int
 ) {
     // Not keyed on progress, so only the first value seeds the state; later values arrive through
@@ -28,7 +28,7 @@ fun AppProgressIndicator(
         animationSpec = tween(
             durationMillis = 300,
             delayMillis = 50,
-            easing = AnimationSpecs.progressEasing
+            easing = AnimationSpecs.getDefaultSpec()
         )
     )
 

@@ -13,11 +13,11 @@ public final class DeviceAppsDialogSingletons {
      * Runs before the static block below, because static initializers execute in source order.
      */
     private static Function3 lambda1 =
-            (Function3) ComposableLambdaKt.composableLambdaInstance(-861900913, false, AppsListPaddingPreview.instance);
+            (Function3) ComposableLambdaKt.composableLambdaInstance(-861900913, false, AppsListPaddingPreviewKt.getAppsListPaddingPreview());
 
     static {
         // Built once but not kept.
-        ComposableLambdaKt.composableLambdaInstance(-1237634098, false, AppsListPreview.instance);
+        ComposableLambdaKt.composableLambdaInstance(-1237634098, false, AppsListPreviewKt.getAppsListPreview());
     }
 
     /**

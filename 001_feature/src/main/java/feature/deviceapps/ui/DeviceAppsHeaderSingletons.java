@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 public final class DeviceAppsHeaderSingletons {
     public static final DeviceAppsHeaderSingletons INSTANCE = new DeviceAppsHeaderSingletons();
     private static Function3 lambda1 =
-            (Function3) ComposableLambdaKt.composableLambdaInstance(2014002286, false, InstallStepsBannerTitlePreview.instance);
+            (Function3) ComposableLambdaKt.composableLambdaInstance(2014002286, false, InstallStepsBannerTitlePreviewKt.getInstallStepsBannerTitlePreview());
 
     /**
      * Retrieves the {@link #lambda1} instance.

@@ -62,7 +62,7 @@ fun DeviceAppsScreen(
                     // holds the empty state alone.
                     if (DeviceInfo.getPlatform() == Platform.WINDOWS)
                         ITunesInstallBanner(
-                            onLinkClick = BrowserOpener::openUrl,
+                            onUrlClick = BrowserOpener::openUrl,
                             modifier = Modifier.fillMaxWidth()
                         )
                 }
@@ -76,7 +76,7 @@ fun DeviceAppsScreen(
                         userName = state.userName ?: "",
                         email = state.email ?: "",
                         selectedDevice = state.selectedDevice,
-                        appsStatus = state.appsStatus,
+                        appsStatus = state.getAppsStatus(),
                         devices = state.devices,
                         onDeviceSelect = onReconnect,
                         onAddDevice = onAddClick,

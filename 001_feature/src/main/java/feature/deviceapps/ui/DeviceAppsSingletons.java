@@ -17,23 +17,23 @@ public final class DeviceAppsSingletons {
      * Compose uses the first argument as this lambda's key; false creates it untracked.
      */
     private static Function2 lambda1 =
-            (Function2) ComposableLambdaKt.composableLambdaInstance(-127114400, false, CheckIconPreview.instance);
+            (Function2) ComposableLambdaKt.composableLambdaInstance(-127114400, false, CheckIconPreviewKt.getCheckIconPreview());
     /**
      * Function3 entries take one argument more than the Function2 ones, so callers must match that
      * arity.
      */
     private static Function3 lambda2 =
-            (Function3) ComposableLambdaKt.composableLambdaInstance(597757588, false, RetryButtonPreview.instance);
+            (Function3) ComposableLambdaKt.composableLambdaInstance(597757588, false, RetryButtonPreviewKt.getRetryButtonPreview());
     private static Function2 lambda3 =
-            (Function2) ComposableLambdaKt.composableLambdaInstance(31159692, false, ErrorIconPreview.instance);
+            (Function2) ComposableLambdaKt.composableLambdaInstance(31159692, false, ErrorIconPreviewKt.getErrorIconPreview());
     private static Function3 lambda4 =
-            (Function3) ComposableLambdaKt.composableLambdaInstance(1923993807, false, RetryTextPreview.instance);
+            (Function3) ComposableLambdaKt.composableLambdaInstance(1923993807, false, RetryTextPreviewKt.getRetryTextPreview());
     private static Function3 lambda5 =
-            (Function3) ComposableLambdaKt.composableLambdaInstance(453926704, false, RetryLabelPreview.instance);
+            (Function3) ComposableLambdaKt.composableLambdaInstance(453926704, false, RetryLabelPreviewKt.getRetryLabelPreview());
 
     static {
         // Built once but not kept.
-        ComposableLambdaKt.composableLambdaInstance(1784769528, false, ErrorMessagePreview.instance);
+        ComposableLambdaKt.composableLambdaInstance(1784769528, false, ErrorMessagePreviewKt.getErrorMessagePreview());
     }
 
     /**

@@ -17,7 +17,7 @@ import app.theme.AppThemeValues
  * The caller's modifier applies only to the column; each child starts from a fresh Modifier.
  */
 @Composable
-fun showEmptyState(
+fun EmptyState(
   title: String,
   subtitle: String,
   icon: Painter,

@@ -21,12 +21,12 @@ class Sinf(
 /**
  * The store's metadata dictionary, written as iTunesMetadata.plist.
  */
-class StoreMetadata(private val values: Map<String, Any>) : Map<String, Any> by values {
+class StoreMetadata(private val source: Map<String, Any>) : Map<String, Any> by source {
     /** Version shown to the user, e.g. "6.12". */
-    val bundleShortVersionString: String? get() = values["bundleShortVersionString"] as? String
+    val bundleShortVersionString: String? get() = source["bundleShortVersionString"] as? String
 
     /** Build number of the archive. */
-    val bundleVersion: String? get() = values["bundleVersion"] as? String
+    val bundleVersion: String? get() = source["bundleVersion"] as? String
 }
 
 /**
