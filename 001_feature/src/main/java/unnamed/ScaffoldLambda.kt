@@ -22,7 +22,7 @@ internal object ScaffoldLambda : (Navigator, Composer, Int) -> Unit {
         if ((flags and 0x5b) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val content = composableLambda(composer, 969642858, true, TopBarLambda(navigator)) as (aA, Screen, Composer, Int) -> Unit
+            val content = composableLambda(composer, 969642858, true, TopBarLambda(navigator))
             // The navigator's change bits from flags are passed through in its argument slot.
             ScreenTransition.render(navigator, null, null, null, content, composer, 0x6008 or (0xe and flags), 14)
         }

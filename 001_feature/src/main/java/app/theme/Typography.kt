@@ -3,32 +3,31 @@ package app.theme
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 /**
- * Letter spacing is given in em, so it scales with each style's font size: 0.36.em at 30.sp adds
- * about 10.8sp between letters, and -0.08.em at 13.sp removes about 1sp. titleMedium and
- * titleSmall instead fix lineHeight and keep the default letter spacing.
+ * Letter spacing is given in sp, as in TextStyles: 0.36.sp adds a little space between letters,
+ * and -0.08.sp takes a little away. titleMedium and titleSmall instead fix lineHeight and keep
+ * the default letter spacing.
  */
 class Typography(
-    val displayLarge: TextStyle = TextStyle(fontSize = 30.sp, fontWeight = FontWeight.Bold, letterSpacing = 0.36.em),
-    val displayMedium: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold, letterSpacing = 0.38.em),
-    unusedStyle3: TextStyle = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Bold, letterSpacing = (-0.41).em),
-    unusedStyle4: TextStyle = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Bold, letterSpacing = (-0.41).em),
-    val displaySmall: TextStyle = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Medium, letterSpacing = (-0.41).em),
-    val headlineLarge: TextStyle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium, letterSpacing = (-0.24).em),
-    val headlineMedium: TextStyle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Bold, letterSpacing = (-0.24).em),
-    val headlineSmall: TextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, letterSpacing = (-0.08).em),
-    val titleLarge: TextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, letterSpacing = (-0.08).em),
+    val displayLarge: TextStyle = TextStyle(fontSize = 30.sp, fontWeight = FontWeight.Bold, letterSpacing = 0.36.sp),
+    val displayMedium: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold, letterSpacing = 0.38.sp),
+    unusedStyle3: TextStyle = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Bold, letterSpacing = (-0.41).sp),
+    unusedStyle4: TextStyle = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Bold, letterSpacing = (-0.41).sp),
+    val displaySmall: TextStyle = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Medium, letterSpacing = (-0.41).sp),
+    val headlineLarge: TextStyle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium, letterSpacing = (-0.24).sp),
+    val headlineMedium: TextStyle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Bold, letterSpacing = (-0.24).sp),
+    val headlineSmall: TextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, letterSpacing = (-0.08).sp),
+    val titleLarge: TextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, letterSpacing = (-0.08).sp),
     val titleMedium: TextStyle = TextStyle(
         fontSize = 17.sp, fontWeight = FontWeight.Medium, lineHeight = 24.sp
     ),
     val titleSmall: TextStyle = TextStyle(
         fontSize = 15.sp, fontWeight = FontWeight.Medium, lineHeight = 20.sp
     ),
-    val bodyLarge: TextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, letterSpacing = (-0.08).em),
-    val bodyMedium: TextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Bold, letterSpacing = (-0.08).em),
+    val bodyLarge: TextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, letterSpacing = (-0.08).sp),
+    val bodyMedium: TextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Bold, letterSpacing = (-0.08).sp),
 ) {
     // The names the screens read, each on one of the styles above.
     val h2: TextStyle get() = displayLarge
