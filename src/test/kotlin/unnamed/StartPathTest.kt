@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.runComposeUiTest
 import java.nio.file.Files
 import kotlin.test.AfterTest
@@ -27,5 +28,7 @@ class StartPathTest {
         org.koin.c.b_2.b().a(KoinModulesConfig)
         setContent { ThemeColors.App(currentComposer, 0) }
         waitUntil(timeoutMillis = 20_000) { onAllNodesWithText("Войти").fetchSemanticsNodes().isNotEmpty() }
+        // The frame's bottom bar (the footer that copies the device id) sits under the screen.
+        onNodeWithText("Acme Finance", substring = true).assertExists()
     }
 }

@@ -101,8 +101,9 @@ class LocalSignInServer(
         return ErrorResponse(null, payload.message, payload)
     }
 
+    // The store sends a cookie set with Max-Age in the quoted form of RFC 2965 (session="..."; $Path="/").
     private fun sentCookies(): List<String> =
-        cookies.get(SERVER, emptyMap())["Cookie"].orEmpty().flatMap { it.split("; ") }
+        cookies.get(SERVER, emptyMap())["Cookie"].orEmpty().flatMap { it.split(";") }.map { it.trim().replace("\"", "") }
 
     private fun setCookie(header: String) = cookies.put(SERVER, mapOf("Set-Cookie" to listOf(header)))
 

@@ -22,7 +22,7 @@ import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
 
 private val dir = File(System.getProperty("standin.dir") ?: "stubs/config-server")
-private val eventsLog =
+internal val eventsLog =
     File(System.getProperty("standin.eventsLog") ?: File(System.getProperty("java.io.tmpdir"), "standin-events.log").path)
 
 // The keys EventMapper writes for each event (codegenVersion may be null, and then absent).
@@ -30,12 +30,17 @@ private val clientKeys = listOf("deviceId", "visitId", "client", "clientVersion"
 private val timestampKeys = listOf("clientEventTimestamp", "clientUploadTimestamp", "sequence")
 
 fun main(args: Array<String>) {
-    val port = args.firstOrNull()?.toInt() ?: 8080
+    val server = start(args.firstOrNull()?.toInt() ?: 8080)
+    println("Config/statistics stand-in on http://localhost:${server.address.port}, files in ${dir.absolutePath}, events to ${eventsLog.absolutePath}")
+}
+
+/** Starts the stand-in on the loopback port given (0: any free port); stop it with stop(0). */
+fun start(port: Int): HttpServer {
     val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     server.createContext("/api/v1/") { exchange -> exchange.handle(::serveConfigOrIcon) }
     server.createContext("/gateway/v1/events") { exchange -> exchange.handle(::receiveEvents) }
     server.start()
-    println("Config/statistics stand-in on http://localhost:$port, files in ${dir.absolutePath}, events to ${eventsLog.absolutePath}")
+    return server
 }
 
 private fun HttpExchange.handle(answer: (HttpExchange) -> Pair<Int, ByteArray>) {

@@ -1,15 +1,16 @@
 package app.util
 
+import io.sentry.e.a.f_2
 import java.awt.Desktop
 import java.net.URI
 
 object BrowserOpener {
 
     fun openUrl(url: String) {
-        // Without desktop browse support this does nothing; a malformed url throws
-        // URISyntaxException.
+        // Without desktop browse support this does nothing; with no browser to launch, or a
+        // malformed url, the failure is reported and the app goes on.
         if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
-            Desktop.getDesktop().browse(URI(url))
+            runCatching { Desktop.getDesktop().browse(URI(url)) }.onFailure { f_2.a(it) }
         }
     }
 }

@@ -36,12 +36,13 @@ val DispatcherModule = module {
 
 /**
  * Each context has its own SupervisorJob, so one failed job does not cancel the others, and the
- * shutdown hook can cancel each context on its own. Unqualified requests get the IO context.
+ * shutdown hook can cancel each context on its own. Unqualified requests get the IO dispatcher
+ * alone: its users pass it to withContext and flowOn, which take no Job.
  */
 val ContextModule = module {
     single<CoroutineContext>(AnalyticsKey.Analytics) { Dispatchers.IO + SupervisorJob() }
     single<CoroutineContext>(AnalyticsKey.ViewModel) { Dispatchers.Main + SupervisorJob() }
-    single<CoroutineContext> { Dispatchers.IO + SupervisorJob() }
+    single<CoroutineContext> { Dispatchers.IO }
 }
 
 val ClockModule = module {

@@ -79,6 +79,7 @@ class StatisticsSender(
     }
 
     companion object {
-        private val URL = (System.getProperty("app.apiHost") ?: "https://statistics.example") + "/gateway/v1/events"
+        // Read at each send, like the config URL, so the host set for a run applies.
+        private val URL get() = (System.getProperty("app.apiHost") ?: "https://statistics.example") + "/gateway/v1/events"
     }
 }

@@ -28,6 +28,7 @@ internal object AuthModuleDeclaration : (Module) -> Unit {
         module.single<AuthMapper> { DefaultAuthMapper }
         module.single<AuthApi> { AuthRepositoryImpl(get(), get(), get(), get(), get()) }
         module.factory { AnalyticsTracker(get(), get(AnalyticsKey.Analytics)) }
-        module.factory { LoginViewModel(get(AnalyticsKey.ViewModel), get(), get()) }
+        // One form for the run: back from the code step it still holds the Apple ID (the password is cleared).
+        module.single { LoginViewModel(get(AnalyticsKey.ViewModel), get(), get()) }
     }
 }

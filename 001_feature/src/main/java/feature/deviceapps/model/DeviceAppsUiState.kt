@@ -37,8 +37,8 @@ data class DeviceAppsUiState(
             apps.isNullOrEmpty() -> InitialStatus.INSTANCE
             // Checked before failures, so a list mixing final or in-progress apps with failed ones
             // reports InProgress(0).
-            apps.any { it.status is FinalStatus || it.status is InProgressStatus } -> InProgress(0)
-            // Reached only when no app is final or in progress.
+            apps.any { it.status is FinalStatus && it.status !is FailureStatus || it.status is InProgressStatus } -> InProgress(0)
+            // Reached only when no app is downloading or installing (a failed download is final too).
             apps.any { it.status is FailureStatus || it.status is FailureWithMessage } -> FailureStatus.INSTANCE
             else -> InitialStatus.INSTANCE
         }

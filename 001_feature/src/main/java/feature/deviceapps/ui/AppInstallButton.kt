@@ -105,7 +105,7 @@ fun AppInstallButton(
                             }
                             // Tooltip with the failure details next to the retry chip
                             TooltipArea(
-                                tooltip = { Text(status.label) },
+                                tooltip = { Text(status.message) },
                                 modifier = Modifier
                                     .clip(CircleShape)
                                     .pointerHoverIcon(PointerIcon(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR))),

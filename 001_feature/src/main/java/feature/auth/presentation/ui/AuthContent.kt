@@ -93,6 +93,7 @@ fun AuthContent(
             modifier = Modifier.width(400.dp),
             shape = AppThemeValues.shapes.medium,
             color = AppThemeValues.colors.surface,
+            contentColor = AppThemeValues.colors.text,
             elevation = 0.dp,
         ) {
             Column {
