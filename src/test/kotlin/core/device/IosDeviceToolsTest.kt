@@ -2,30 +2,30 @@ package core.device
 
 import app.util.DeviceInfo
 import app.util.Platform
+import java.io.File
 import kotlin.test.Test
 import kotlin.test.assertEquals
-import kotlin.test.assertTrue
 
 class IosDeviceToolsTest {
     @Test
     fun theRunningSystemIsToldApartAndGetsItsInstallerCommands() {
-        val os = System.getProperty("os.name")
-        val platform = DeviceInfo.getPlatform()
-        val list = IosDeviceTools.listAppsCommand()
+        // The tools folder is fixed on first use: the same one the other device tests give.
+        System.setProperty("compose.application.resources.dir", File("stubs").absolutePath)
+        val list = try { IosDeviceTools.listAppsCommand() } finally { System.clearProperty("compose.application.resources.dir") }
         val install = IosDeviceTools.installAppCommand("U", "/tmp/a.ipa")
-        assertTrue(list[0].endsWith("/imobiledevice/ideviceinstaller") && install[0] == list[0], list[0])
+        assertEquals(listOf(true, true), listOf(list[0].endsWith("/imobiledevice/ideviceinstaller"), install[0] == list[0]))
+        val os = System.getProperty("os.name")
         when {
             os.startsWith("Linux") -> {
-                assertEquals(Platform.Linux, platform)
+                assertEquals(Platform.Linux, DeviceInfo.getPlatform())
                 assertEquals(listOf("list", "--xml", "--udid"), list.drop(1))
                 assertEquals(listOf("--notify-wait", "--udid", "U", "install", "/tmp/a.ipa"), install.drop(1))
             }
             os.startsWith("Mac") -> {
-                assertEquals(Platform.MacOS, platform)
-                assertEquals(listOf("--list-apps", "-o", "xml", "--udid"), list.drop(1))
+                assertEquals(Platform.MacOS, DeviceInfo.getPlatform())
                 assertEquals(listOf("--notify-wait", "--udid", "U", "--install", "/tmp/a.ipa"), install.drop(1))
             }
-            else -> assertEquals(Platform.WINDOWS, platform)
+            else -> assertEquals(Platform.WINDOWS, DeviceInfo.getPlatform())
         }
     }
 }

@@ -4,6 +4,7 @@ import app.navigation.DeviceParams
 import core.apps.catalog.AppCatalogEntry
 import feature.deviceapps.data.api.AppStoreStandIn
 import feature.deviceapps.data.api.DeviceAppsApi
+import feature.deviceapps.domain.status.FailureStatus
 import feature.deviceapps.domain.status.FailureWithMessage
 import feature.deviceapps.domain.status.InProgress
 import feature.deviceapps.domain.status.InProgressStatus
@@ -130,7 +131,7 @@ class InstallAppTest {
 
         // The tap and the finished install reach the event queue, the latter with no retries.
         val sent = events()
-        assertTrue(sent.any { it.first.endsWith(".main.app.tap") }, "events: ${sent.map { it.first }}")
+        assertEquals(app.name, sent.single { it.first.endsWith(".main.app.tap") }.second["appName"])
         val shown = sent.single { it.first.endsWith(".main.app.download.shown") }.second
         assertEquals(0, shown["installRepeat"])
         assertEquals(app.name, shown["appName"])
@@ -167,8 +168,23 @@ class InstallAppTest {
         store.breakNextDownload(app.appId)
         model.installApp(app.appId)
         awaitStatus { it is SuccessStatus }
-        val steps = synchronized(statuses) { statuses.map { it::class.simpleName } }.filter { it == "InProgress" || it == "Starting" }
-        assertEquals(listOf("InProgress", "Starting", "InProgress", "Starting"), steps.zipWithNext().filter { it.first != it.second }.map { it.first } + steps.last())
+        // Download, broken archive, download again, archive; then the install.
+        val steps = synchronized(statuses) { statuses.map { it::class.simpleName!! } }
+            .fold(listOf<String>()) { kinds, kind -> if (kinds.lastOrNull() == kind) kinds else kinds + kind }
+        assertEquals(listOf("InitialStatus", "InProgress", "Starting", "InProgress", "Starting", "InProgressStatus", "SuccessStatus"), steps)
         assertTrue("installed $udid ${app.bundleId}" in stateFile.readLines())
+    }
+
+    @Test
+    fun aFailedDownloadIsRetriedFromTheButton() {
+        openScreen()
+        // A folder where the download's partial file goes makes the download fail (the stand-in's version is 1.0).
+        val part = File(appDir, "downloads/${app.name}_1.0.ipa.part").apply { mkdirs() }
+        model.installApp(app.appId)
+        awaitStatus { it is FailureStatus }
+        part.delete()
+        // The failed download's chip calls the install again.
+        model.installApp(app.appId)
+        awaitStatus { it is SuccessStatus }
     }
 }

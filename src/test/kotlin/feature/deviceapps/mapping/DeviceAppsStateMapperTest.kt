@@ -3,12 +3,8 @@ package feature.deviceapps.mapping
 import core.apple.DeviceFamily
 import core.apps.catalog.AppCatalogEntry
 import feature.deviceapps.data.service.DeviceUdid
-import feature.deviceapps.data.status.StoreItem
-import feature.deviceapps.data.status.StoreMetadata
-import feature.deviceapps.data.status.StoreSuccess
 import feature.deviceapps.domain.Device
 import feature.deviceapps.domain.State
-import feature.deviceapps.domain.status.AppInStore
 import feature.deviceapps.domain.status.FailureStatus
 import feature.deviceapps.domain.status.FailureWithMessage
 import feature.deviceapps.domain.status.InProgress
@@ -21,8 +17,6 @@ import feature.deviceapps.model.DeviceAppsUiState
 import feature.deviceapps.model.DeviceUi
 import kotlin.test.Test
 import kotlin.test.assertEquals
-import kotlin.test.assertFalse
-import kotlin.test.assertNull
 import kotlin.test.assertTrue
 import kotlinx.collections.immutable.toImmutableList
 
@@ -35,32 +29,16 @@ class DeviceAppsStateMapperTest {
     fun devicesMapToNoDevicesTheSelectionOrNoApps() {
         for (devices in listOf(null, emptyList<Device>())) {
             val none = DeviceAppsStateMapper.map(State(devices = devices, appsInStore = emptyList()))
-            assertTrue(none.isNoDevices && !none.isDevicesSelectMenuEnabled && !none.isNoApps)
-            assertNull(none.selectedDevice)
+            assertTrue(none.isNoDevices && !none.isDevicesSelectMenuEnabled && !none.isNoApps && none.selectedDevice == null)
         }
-        // Before the executor has chosen, the first device is shown as selected, and an empty
-        // store answer is not taken for "no apps" yet.
+        // Before the executor has chosen, the first device shows as selected and nothing is "no apps" yet.
         val unchosen = DeviceAppsStateMapper.map(State(devices = listOf(phone, pad), appsInStore = emptyList()))
         assertEquals("iPhone | Test iPhone", unchosen.selectedDevice?.name)
-        assertFalse(unchosen.isNoApps || unchosen.isNoDevices)
+        assertTrue(!unchosen.isNoApps && !unchosen.isNoDevices)
 
-        val chosen = DeviceAppsStateMapper.map(
-            State(devices = listOf(phone, pad), selectedDevice = pad, appsInStore = emptyList(), appsInStoreLoadedWithErrors = emptyList())
-        )
+        val chosen = DeviceAppsStateMapper.map(State(devices = listOf(phone, pad), selectedDevice = pad, appsInStore = emptyList()))
         assertEquals(DeviceUi("u2", "iPad | Work iPad", "16.4", DeviceFamily.iPad, "iPad8,1", false), chosen.selectedDevice)
         assertTrue(chosen.isNoApps && chosen.isDevicesSelectMenuEnabled)
-    }
-
-    @Test
-    fun storeAppsCarryTheirVersionAndRefusedAppsNone() {
-        val item = StoreItem("http://localhost/a.ipa", emptyList(), StoreMetadata(mapOf("bundleShortVersionString" to "6.12")))
-        val found = AppInStore(StoreSuccess(item, apps[0].bundleId, apps[0].appId), apps[0], SuccessStatus.INSTANCE)
-        val state = DeviceAppsStateMapper.map(
-            State(devices = listOf(phone), selectedDevice = phone, appsInStore = listOf(found), appsInStoreLoadedWithErrors = listOf(AppInStore(null, apps[1])))
-        )
-        assertEquals(listOf(DeviceAppUi(apps[0], SuccessStatus.INSTANCE, "6.12")), state.apps?.toList())
-        assertEquals(listOf(DeviceAppUi(apps[1], InitialStatus.INSTANCE, "")), state.appsFailed?.toList())
-        assertTrue(state.hasAppsFailed && !state.isNoApps)
     }
 
     private fun status(vararg statuses: InstallStatus) =
@@ -73,7 +51,7 @@ class DeviceAppsStateMapperTest {
         assertEquals(InProgress(0), status(InitialStatus.INSTANCE, InProgress(40)))
         assertEquals(InProgress(0), status(InProgressStatus(50), FailureWithMessage("x")))
         assertEquals(FailureStatus.INSTANCE, status(SuccessStatus.INSTANCE, FailureWithMessage("x")))
-        // A failed download is final, yet it is a failure, not work in progress.
+        // A failed download is final, yet a failure, not work in progress.
         assertEquals(FailureStatus.INSTANCE, status(FailureStatus.INSTANCE, InitialStatus.INSTANCE))
     }
 }

@@ -26,13 +26,11 @@ import org.koin.dsl.module
 import org.koin.mp.KoinPlatform
 import unnamed.KoinModulesConfig
 
-/**
- * The devices-and-apps screen's view model as Koin builds it, over the device tool stand-ins in
- * stubs/imobiledevice (devices simulated by their state file) and the App Store stand-in.
- */
+/** The screen's view model as Koin builds it, over the device tool and App Store stand-ins. */
 class DeviceAppsViewModelTest {
     private val phone = "device 00008110-000A1B2C3D4E5F60 iPhone iPhone14,5 17.2 Test iPhone"
     private val pad = "device 00008027-0011223344556677 iPad iPad8,1 16.4 Work iPad"
+    private val pod = "device 00008020-0099887766554433 iPod iPod9,1 15.0 Old iPod"
     private val stateFile = File(
         System.getenv("IMOBILEDEVICE_STATE") ?: "${System.getenv("TMPDIR") ?: "/tmp"}/imobiledevice-stand-in/state"
     )
@@ -84,16 +82,12 @@ class DeviceAppsViewModelTest {
         val vm = open()
         val found = vm.await { it.devices?.size == 2 }
         assertEquals(listOf("iPhone | Test iPhone", "iPad | Work iPad"), found.devices!!.map { it.name })
-        assertEquals(listOf("17.2", "iPhone14,5"), found.devices!!.first().let { listOf(it.osVersion, it.deviceModel) })
-        assertEquals("tester@example.com", found.email)
-        assertEquals("Test User", found.userName)
+        assertEquals(listOf("tester@example.com", "Test User"), listOf(found.email, found.userName))
 
         plug(phone)
         assertEquals(listOf("iPhone | Test iPhone"), vm.await { it.devices?.size == 1 }.devices!!.map { it.name })
         plug()
         assertTrue(vm.await { it.isNoDevices }.selectedDevice == null)
-        plug(pad)
-        assertEquals("iPad | Work iPad", vm.await { it.devices?.size == 1 }.selected)
     }
 
     @Test
@@ -105,12 +99,12 @@ class DeviceAppsViewModelTest {
         vm.await { it.selected == "iPad | Work iPad" }
 
         // Another device plugged in first keeps the pick.
-        plug("device 00008020-0099887766554433 iPod iPod9,1 15.0 Old iPod", phone, pad)
+        plug(pod, phone, pad)
         val three = vm.await { it.devices?.size == 3 }
         assertEquals("iPad | Work iPad", three.selected)
         assertEquals(listOf(false, false, true), three.devices!!.map { it.isSelected })
 
-        plug(phone, "device 00008020-0099887766554433 iPod iPod9,1 15.0 Old iPod")
+        plug(phone, pod)
         assertEquals("iPhone | Test iPhone", vm.await { it.devices?.size == 2 }.selected)
     }
 

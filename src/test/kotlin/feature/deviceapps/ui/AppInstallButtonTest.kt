@@ -9,7 +9,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.click
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -64,7 +63,8 @@ class AppInstallButtonTest {
         waitForIdle()
         onNodeWithTag("button").performMouseInput { click(Offset(10f, centerY)) }
         onNodeWithTag("button").performMouseInput { moveTo(Offset(right - 8f, centerY)) }
-        waitUntil(timeoutMillis = 5_000) { onAllNodesWithText("Подключите устройство и попробуйте еще раз").fetchSemanticsNodes().isNotEmpty() }
+        mainClock.advanceTimeBy(500)
+        onNodeWithText("Подключите устройство и попробуйте еще раз").assertExists()
         assertEquals(listOf("primary", "primary", "secondary"), clicks)
     }
 }

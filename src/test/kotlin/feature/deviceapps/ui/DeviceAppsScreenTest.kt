@@ -3,7 +3,6 @@ package feature.deviceapps.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
@@ -22,8 +21,12 @@ import java.io.File
 import java.nio.file.Files
 import kotlin.test.AfterTest
 import kotlin.test.Test
+import kotlin.test.assertTrue
 import kotlinx.collections.immutable.persistentListOf
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import unnamed.ImageLoaderConfiguration
+import unnamed.KoinModulesConfig
 
 @OptIn(ExperimentalTestApi::class)
 class DeviceAppsScreenTest {
@@ -31,7 +34,9 @@ class DeviceAppsScreenTest {
 
     @AfterTest
     fun tearDown() {
+        stopKoin()
         System.clearProperty("app.dir")
+        System.clearProperty("app.apiHost")
         appDir.deleteRecursively()
     }
 
@@ -39,10 +44,7 @@ class DeviceAppsScreenTest {
     @Suppress("UNCHECKED_CAST")
     private fun screen(state: DeviceAppsUiState): @Composable () -> Unit = {
         AppTheme(darkTheme = false) {
-            val content: @Composable () -> Unit = { DeviceAppsScreen(state, {}, {}, {}, {}, {})
-                val url = (state.apps?.lastOrNull()?.app?.icon as? RemoteResource)?.url
-                if (url != null) { val p = coil.compose.rememberAsyncImagePainter(url); val st = p.state.collectAsState().value; println("PAINTER $st " + ((st as? coil3.compose.AsyncImagePainter.State.Error)?.result?.throwable?.stackTraceToString())) }
-            }
+            val content: @Composable () -> Unit = { DeviceAppsScreen(state, {}, {}, {}, {}, {}) }
             ImageLoaderConfiguration.WithImageLoader(content as (Composer, Int) -> Unit, currentComposer, 0)
         }
     }
@@ -61,6 +63,9 @@ class DeviceAppsScreenTest {
     fun appsAreListedWithIconVersionAndButtonAndRemoteIconsAreCachedOnDisk() {
         System.setProperty("app.dir", appDir.path)
         val server = standin.config.start(0)
+        System.setProperty("app.apiHost", "http://localhost:${server.address.port}")
+        // The image loader's HTTP client comes from the app's modules.
+        startKoin { KoinModulesConfig(this) }
         try {
             val local = AppCatalogEntry.apps.first()
             val remote = AppCatalogEntry(
@@ -72,14 +77,14 @@ class DeviceAppsScreenTest {
             )
             runComposeUiTest {
                 setContent(screen(state))
-                onNodeWithText(local.name).assertExists()
-                onNodeWithText("Версия 2.3").assertExists()
-                onNodeWithText("Установлено").assertExists()
-                onNodeWithText("Example Notes").assertExists()
-                onNodeWithText("Версия 1.0").assertExists()
-                onNodeWithText("Установить").assertExists()
+                listOf(local.name, "Версия 2.3", "Установлено", "Example Notes", "Версия 1.0", "Установить")
+                    .forEach { onNodeWithText(it).assertExists() }
                 val cache = File(appDir, "image_cache")
-                waitUntil(timeoutMillis = 3_000) { cache.walk().any { it.isFile && !it.name.startsWith("journal") } }
+                val cached = { cache.walk().any { it.isFile && !it.name.startsWith("journal") } }
+                // Bounded by the wall clock: frames of the test clock may be slow.
+                val deadline = System.currentTimeMillis() + 20_000
+                while (!cached() && System.currentTimeMillis() < deadline) { mainClock.advanceTimeByFrame(); Thread.sleep(50) }
+                assertTrue(cached(), "the icon is in the disk cache")
             }
         } finally {
             server.stop(0)

@@ -81,8 +81,7 @@ class InstallManager(
         applicationId: String,
     ) {
         scope.launch {
-            // The increment happens before install launches. Install then picks the first
-            // retry-status app from state, which may not be applicationId.
+            // The retry count goes up before the repeat-install event is sent.
             RepeatInstallLambda(state, this@InstallManager, applicationId)(this)
         }
     }
