@@ -8,14 +8,18 @@ import feature.deviceapps.data.service.DeviceUdid
 import feature.deviceapps.domain.status.InitialStatus
 import feature.deviceapps.domain.status.SuccessStatus
 import feature.deviceapps.model.DeviceAppsUiState
+import feature.events.FeatureComponents
+import feature.events.Tracker
 import java.io.File
 import java.io.IOException
 import java.nio.file.Files
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.test.AfterTest
 import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -140,6 +144,19 @@ class DeviceAppsViewModelTest {
         assertEquals(listOf(bought.appId, "1.0"), listOf(row.app.appId, row.version))
         assertEquals(InitialStatus.INSTANCE, row.status)
         assertTrue(!listed.hasAppsFailed && !listed.isNoApps)
+    }
+
+    @Test
+    fun mainShownReportsNoAppsWhenTheStoreHasNoneOfThemForTheAppleId() {
+        val shown = CopyOnWriteArrayList<Map<String, Any?>>()
+        loadKoinModules(module {
+            factory<FeatureComponents> { Tracker { if (it.name.endsWith("main.shown")) shown += it.parameters } }
+        })
+        plug(phone)
+        open().await { it.hasAppsFailed && !it.appsLoading }
+        runBlocking { withTimeout(5_000) { while (shown.isEmpty()) delay(20) } }
+        // The screen shows "no available apps", not the connection problem.
+        assertEquals("noApps", shown.last()["screenType"])
     }
 
     @Test
