@@ -1,5 +1,6 @@
 package feature.navigation
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -44,6 +45,6 @@ fun MfaContent(params: LoginParams, modifier: Modifier = Modifier) {
         state = state,
         onValueChange = { store.accept(LoginIntent.CodeChanged(it)) },
         onClick = { store.accept(LoginIntent.Back) },
-        modifier = modifier,
+        modifier = modifier.fillMaxSize(),
     )
 }

@@ -11,11 +11,16 @@ import feature.deviceapps.data.status.Sinf
 import feature.deviceapps.data.status.StoreItem
 import feature.deviceapps.data.status.StoreMetadata
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import xmlwise.Plist
 
 /**
@@ -68,8 +73,14 @@ class AppStoreStandIn : DeviceAppsApi {
         return Found(StoreItem(url, listOf(Sinf(0, "sinf:$bundleId".toByteArray())), StoreMetadata(metadata)))
     }
 
+    // The built-in list, then the supportedApps of the config stand-in's config.json.
     private fun bundleIdOf(storeId: String): String =
-        AppCatalogEntry.apps.firstOrNull { it.appId == storeId }?.bundleId ?: "app.standin.id$storeId"
+        AppCatalogEntry.apps.firstOrNull { it.appId == storeId }?.bundleId
+            ?: File(System.getProperty("standin.dir") ?: "stubs/config-server", "config.json").takeIf { it.isFile }
+                ?.let { Json.parseToJsonElement(it.readText()).jsonObject["supportedApps"]?.jsonArray }
+                ?.map { it.jsonObject }?.firstOrNull { it["storeId"]?.jsonPrimitive?.content == storeId }
+                ?.get("bundleId")?.jsonPrimitive?.content
+            ?: "app.standin.id$storeId"
 
     private fun nameOf(bundleId: String): String =
         bundleId.substringAfterLast('.').replaceFirstChar { it.uppercase() }
