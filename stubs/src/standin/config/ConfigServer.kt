@@ -21,7 +21,7 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
 
-private val dir = File(System.getProperty("standin.dir") ?: "stubs/config-server")
+internal val dir = File(System.getProperty("standin.dir") ?: "stubs/config-server")
 internal val eventsLog =
     File(System.getProperty("standin.eventsLog") ?: File(System.getProperty("java.io.tmpdir"), "standin-events.log").path)
 

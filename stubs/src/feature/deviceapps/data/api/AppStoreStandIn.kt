@@ -21,6 +21,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import standin.config.dir
 import xmlwise.Plist
 
 /**
@@ -76,7 +77,7 @@ class AppStoreStandIn : DeviceAppsApi {
     // The built-in list, then the supportedApps of the config stand-in's config.json.
     private fun bundleIdOf(storeId: String): String =
         AppCatalogEntry.apps.firstOrNull { it.appId == storeId }?.bundleId
-            ?: File(System.getProperty("standin.dir") ?: "stubs/config-server", "config.json").takeIf { it.isFile }
+            ?: File(dir, "config.json").takeIf { it.isFile }
                 ?.let { Json.parseToJsonElement(it.readText()).jsonObject["supportedApps"]?.jsonArray }
                 ?.map { it.jsonObject }?.firstOrNull { it["storeId"]?.jsonPrimitive?.content == storeId }
                 ?.get("bundleId")?.jsonPrimitive?.content
