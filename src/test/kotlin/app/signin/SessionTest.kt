@@ -14,8 +14,12 @@ import feature.auth.model.Success
 import feature.auth.usecase.LoginUseCase
 import java.io.File
 import java.net.CookieStore
+import java.net.HttpCookie
+import java.net.URI
 import java.nio.file.Files
 import java.util.Properties
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 import kotlin.test.AfterTest
 import kotlin.test.BeforeTest
 import kotlin.test.Test
@@ -76,6 +80,23 @@ class SessionTest {
         assertEquals(session, koin.get<AuthApi>().logout())
         // The restored cookie goes out with the next sign-in, so the server asks for no code.
         assertIs<Success>(koin.get<LoginUseCase>().login(params))
+    }
+
+    @Test
+    fun cookiesStoredFromTwoThreadsAtOnceAreAllKeptForTheNextStart() {
+        val store = restart().get<CookieStore>()
+        val before = store.cookies.size
+        val errors = CopyOnWriteArrayList<Throwable>()
+        (1..2).map { t ->
+            thread {
+                runCatching {
+                    repeat(150) { store.add(URI("https://example.com/"), HttpCookie("c$t-$it", "v").apply { domain = "example.com" }) }
+                }.onFailure { errors += it }
+            }
+        }.forEach { it.join() }
+        assertEquals(emptyList(), errors)
+        stopKoin()
+        assertEquals(before + 300, restart().get<CookieStore>().cookies.size)
     }
 
     @Test

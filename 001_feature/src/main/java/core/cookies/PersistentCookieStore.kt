@@ -49,7 +49,7 @@ class PersistentCookieStore(
     /**
      * Service field
      *
-     * [ReentrantLock] object to safely access [storage] with multiple threads
+     * [ReentrantLock] object to safely access [memoryStore] and [storage] with multiple threads
      */
     private val lock = ReentrantLock()
 
@@ -72,9 +72,9 @@ class PersistentCookieStore(
      * @param cookie the HttpCookie to be added
      */
     override fun add(uri: URI?, cookie: HttpCookie?) {
-        // memoryStore is updated before the lock is taken. The lock only serializes the storage
-        // writes that follow.
-        with(memoryStore) { add(uri, cookie) }
+        // memoryStore is changed and read under the same lock as the storage writes, so no save
+        // works on maps that another thread is changing.
+        lock.withLock { with(memoryStore) { add(uri, cookie) } }
 
         lock.withLock {
             // toList() copies the jar, so the save works on a snapshot. A null or empty jar clears
@@ -121,7 +121,7 @@ class PersistentCookieStore(
     override fun get(uri: URI?): List<HttpCookie> {
         // The result is taken before persisting, so whatever state memoryStore holds after the
         // read is written back too.
-        val get = memoryStore.get(uri)
+        val get = lock.withLock { memoryStore.get(uri) }
 
         return lock.withLock {
             memoryStore.cookieJar?.toList()?.takeIf(List<HttpCookie>::isNotEmpty)?.let {
@@ -162,7 +162,7 @@ class PersistentCookieStore(
      * @return a not null [List] of all cookies
      */
     override fun getCookies(): List<HttpCookie> {
-        val getCookies = memoryStore.getCookies()
+        val getCookies = lock.withLock { memoryStore.getCookies() }
         return lock.withLock {
             memoryStore.cookieJar?.toList()?.takeIf(List<HttpCookie>::isNotEmpty)?.let {
                 storage.save(
@@ -201,7 +201,7 @@ class PersistentCookieStore(
      * @return a not null [List] of not null objects of type [URI]
      */
     override fun getURIs(): List<URI> {
-        val urIs = memoryStore.getURIs()
+        val urIs = lock.withLock { memoryStore.getURIs() }
         return lock.withLock {
             memoryStore.cookieJar?.toList()?.takeIf(List<HttpCookie>::isNotEmpty)?.let {
                 storage.save(
@@ -244,7 +244,7 @@ class PersistentCookieStore(
     override fun remove(uri: URI?, cookie: HttpCookie?): Boolean {
         // The flag comes from memoryStore. Storage is rewritten whether or not anything was
         // removed.
-        val remove = memoryStore.remove(uri, cookie)
+        val remove = lock.withLock { memoryStore.remove(uri, cookie) }
         return lock.withLock {
             memoryStore.cookieJar?.toList()?.takeIf(List<HttpCookie>::isNotEmpty)?.let {
                 storage.save(
@@ -285,7 +285,7 @@ class PersistentCookieStore(
     override fun removeAll(): Boolean {
         // If memoryStore is left empty, all three keys are cleared rather than saved. A later
         // restore() then leaves memoryStore's own initial values in place.
-        val removeAll = memoryStore.removeAll()
+        val removeAll = lock.withLock { memoryStore.removeAll() }
 
         return lock.withLock {
             memoryStore.cookieJar?.toList()?.takeIf(List<HttpCookie>::isNotEmpty)?.let {

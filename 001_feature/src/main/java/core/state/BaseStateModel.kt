@@ -1,6 +1,7 @@
 package core.state
 
 import com.a.a.b.a.i_2
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +57,7 @@ abstract class BaseStateModel<S, E>(
         context: CoroutineContext = Dispatchers.Main.immediate,
         onState: (S) -> Unit
     ) {
-        i_2.a(context, onState).a()
+        i_2.a<BindingsBuilder>(context) { with(it) { state bindTo { s -> onState(s) } } }.a()
     }
 
 }

@@ -19,6 +19,7 @@ import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -84,6 +85,9 @@ class DeviceAppsViewModelTest {
         // A device whose class is no iOS family is dropped.
         plug(phone, pad, "device 00008301-watch Watch Watch6,1 10.0 My Watch")
         val vm = open()
+        // A callback bound to the model follows the same states.
+        val bound = CopyOnWriteArrayList<DeviceAppsUiState>()
+        vm.bindAndStart(Dispatchers.Unconfined) { bound += it }
         val found = vm.await { it.devices?.size == 2 }
         assertEquals(listOf("iPhone | Test iPhone", "iPad | Work iPad"), found.devices!!.map { it.name })
         assertEquals(listOf("tester@example.com", "Test User"), listOf(found.email, found.userName))
@@ -92,6 +96,8 @@ class DeviceAppsViewModelTest {
         assertEquals(listOf("iPhone | Test iPhone"), vm.await { it.devices?.size == 1 }.devices!!.map { it.name })
         plug()
         assertTrue(vm.await { it.isNoDevices }.selectedDevice == null)
+        runBlocking { withTimeout(5_000) { while (bound.lastOrNull()?.isNoDevices != true) delay(20) } }
+        assertTrue(bound.any { it.devices?.size == 2 })
     }
 
     @Test
@@ -116,7 +122,9 @@ class DeviceAppsViewModelTest {
     fun theStoresAppsAreListedAfterTheConnectionProblemAndNoAvailableApps() {
         // The store cannot be reached until online is set.
         var online = false
+        val shown = CopyOnWriteArrayList<Map<String, Any?>>()
         loadKoinModules(module {
+            factory<FeatureComponents> { Tracker { if (it.name.endsWith("main.shown")) shown += it.parameters } }
             single<DeviceAppsApi> {
                 object : DeviceAppsApi {
                     override suspend fun fetchDeviceApp(id: String, region: String, family: String) =
@@ -126,15 +134,17 @@ class DeviceAppsViewModelTest {
         })
         plug(phone)
         val vm = open()
-        val offline = vm.await { it.isNoApps && !it.appsLoading }
-        assertTrue(!offline.hasAppsFailed && offline.apps.isNullOrEmpty())
+        val offline = vm.await { it.hasAppsFailed && !it.appsLoading }
+        assertEquals(AppCatalogEntry.apps.map { it.appId }, offline.appsFailed!!.map { it.app.appId })
+        assertTrue(!offline.isNoApps && offline.apps!!.isEmpty())
+        // The main screen is reported as it shows: the connection problem.
+        runBlocking { withTimeout(5_000) { while (shown.lastOrNull()?.get("screenType") != "noInternet") delay(20) } }
 
         // The retry reaches the store, where the Apple ID owns none of the apps.
         online = true
         vm.retryLoad(offline.appsFailed)
-        val unpaid = vm.await { it.hasAppsFailed && !it.appsLoading }
-        assertEquals(AppCatalogEntry.apps.map { it.appId }, unpaid.appsFailed!!.map { it.app.appId })
-        assertTrue(!unpaid.isNoApps && unpaid.apps!!.isEmpty())
+        val unpaid = vm.await { it.isNoApps && !it.appsLoading }
+        assertTrue(!unpaid.hasAppsFailed && unpaid.apps.isNullOrEmpty())
 
         val bought = AppCatalogEntry.apps[2]
         store.recordPurchase(bought.appId)
@@ -144,19 +154,6 @@ class DeviceAppsViewModelTest {
         assertEquals(listOf(bought.appId, "1.0"), listOf(row.app.appId, row.version))
         assertEquals(InitialStatus.INSTANCE, row.status)
         assertTrue(!listed.hasAppsFailed && !listed.isNoApps)
-    }
-
-    @Test
-    fun mainShownReportsNoAppsWhenTheStoreHasNoneOfThemForTheAppleId() {
-        val shown = CopyOnWriteArrayList<Map<String, Any?>>()
-        loadKoinModules(module {
-            factory<FeatureComponents> { Tracker { if (it.name.endsWith("main.shown")) shown += it.parameters } }
-        })
-        plug(phone)
-        open().await { it.hasAppsFailed && !it.appsLoading }
-        runBlocking { withTimeout(5_000) { while (shown.isEmpty()) delay(20) } }
-        // The screen shows "no available apps", not the connection problem.
-        assertEquals("noApps", shown.last()["screenType"])
     }
 
     @Test

@@ -3,15 +3,23 @@ package feature.deviceapps.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
 import app.theme.AppTheme
 import common.resource.RemoteResource
+import core.apple.DeviceFamily
 import core.apps.catalog.AppCatalogEntry
+import feature.deviceapps.data.service.DeviceUdid
+import feature.deviceapps.domain.Device
 import feature.deviceapps.domain.State
+import feature.deviceapps.domain.status.AppInStore
 import feature.deviceapps.domain.status.InitialStatus
 import feature.deviceapps.domain.status.SuccessStatus
 import feature.deviceapps.mapping.DeviceAppsStateMapper
@@ -21,6 +29,7 @@ import java.io.File
 import java.nio.file.Files
 import kotlin.test.AfterTest
 import kotlin.test.Test
+import kotlin.test.assertEquals
 import kotlin.test.assertTrue
 import kotlinx.collections.immutable.persistentListOf
 import org.koin.core.context.startKoin
@@ -42,9 +51,9 @@ class DeviceAppsScreenTest {
 
     // The screen as the app shows it: in the theme, with the app's image loader.
     @Suppress("UNCHECKED_CAST")
-    private fun screen(state: DeviceAppsUiState): @Composable () -> Unit = {
+    private fun screen(state: DeviceAppsUiState, onRetry: (EmulatorBundleOsVersion) -> Unit = {}): @Composable () -> Unit = {
         AppTheme(darkTheme = false) {
-            val content: @Composable () -> Unit = { DeviceAppsScreen(state, {}, {}, {}, {}, {}) }
+            val content: @Composable () -> Unit = { DeviceAppsScreen(state, {}, {}, {}, {}, onRetry) }
             ImageLoaderConfiguration.WithImageLoader(content as (Composer, Int) -> Unit, currentComposer, 0)
         }
     }
@@ -57,6 +66,24 @@ class DeviceAppsScreenTest {
         onNodeWithText("Test User").assertExists()
         // The iTunes banner is for Windows only.
         onAllNodesWithText("Microsoft Store", substring = true).assertCountEquals(0)
+    }
+
+    @Test
+    fun failedAppsShowTheConnectionProblemWithTheirRetryAndNoneShowNoAvailableApps() = runComposeUiTest {
+        val phone = Device(DeviceUdid("u1"), "Test iPhone", DeviceFamily.iPhone, "iPhone OS", "iPhone14,5", "17.2")
+        val failed = AppCatalogEntry.apps.take(2).map { AppInStore(null, it) }
+        var state by mutableStateOf(DeviceAppsStateMapper.map(
+            State(devices = listOf(phone), selectedDevice = phone, appsInStore = emptyList(), appsInStoreLoadedWithErrors = failed)
+        ))
+        val retried = mutableListOf<EmulatorBundleOsVersion>()
+        setContent { screen(state) { retried += it }() }
+        onNodeWithText("Нет доступных приложений").assertDoesNotExist()
+        onNodeWithText("Попробуйте снова").performClick()
+        assertEquals(failed.map { it.app }, retried.single()!!.map { it.app })
+
+        state = DeviceAppsStateMapper.map(State(devices = listOf(phone), selectedDevice = phone, appsInStore = emptyList()))
+        onNodeWithText("Нет доступных приложений").assertExists()
+        onNodeWithText("Проблема с соединением").assertDoesNotExist()
     }
 
     @Test

@@ -10,6 +10,7 @@ import feature.deviceapps.data.status.Found
 import feature.deviceapps.data.status.StoreSuccess
 import feature.deviceapps.data.store.model.StoreApp
 import feature.deviceapps.domain.status.AppInStore
+import feature.deviceapps.domain.status.FailureWithMessage
 import feature.deviceapps.domain.status.InitialStatus
 import feature.deviceapps.domain.status.InstalledStatus
 import feature.deviceapps.mapping.DeviceInfoUtils
@@ -121,20 +122,19 @@ class AppSyncController(
         emitState(SetEnabledEvent(true))
         val family = (stateProvider().selectedDevice?.deviceFamily ?: DeviceFamily.iPhone).name
         val found = mutableListOf<AppInStore>()
-        val notFound = mutableListOf<AppInStore>()
-        var failed = false
+        val failed = mutableListOf<AppInStore>()
         for (app in apps) {
             when (val result = repository.installApp(app.appId, family)) {
                 is Found -> found += AppInStore(StoreSuccess(result.item, app.bundleId, app.appId), app)
-                is Failed -> failed = true
-                else -> notFound += AppInStore(null, app)
+                is Failed -> failed += AppInStore(null, app)
+                else -> { }
             }
         }
-        // The whole list counts as unavailable only when the store has none of the apps; a
-        // failed request without any found app shows the connection problem instead.
+        // The apps whose request failed are kept for the retry only when none was found, so the
+        // connection problem is shown; without found or failed apps the list is "no apps".
         emitStates(
             AppsListLoaded(found),
-            AppsListFailed(if (found.isEmpty() && !failed) notFound else emptyList()),
+            AppsListFailed(if (found.isEmpty()) failed else emptyList()),
             SetEnabledEvent(false),
         )
         stateProvider().selectedDevice?.let { loadAppsFor(it.uniqueDeviceId, false, stateProvider) }
@@ -197,7 +197,7 @@ class AppSyncController(
                     val selectedItem = stateProvider().selectedDevice ?: return result
                     repository.observeDownload(selectedItem.uniqueDeviceId, appId, result.file)
                         .flowOn(Dispatchers.IO)
-                        .catch { }
+                        .catch { emit(FailureWithMessage(DeviceErrorMapper.toUserMessage(it.message))) }
                         .collect { status -> updateStatus(appId, status, stateProvider) }
                 }
             }

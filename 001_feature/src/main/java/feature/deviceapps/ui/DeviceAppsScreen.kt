@@ -91,7 +91,7 @@ fun DeviceAppsScreen(
                                 AppProgressIndicator(Modifier.align(Alignment.Center))
                             }
 
-                            state.hasAppsFailed -> {
+                            state.isNoApps -> {
                                 EmptyState(
                                     title = "Нет доступных приложений",
                                     subtitle = "Возможно, к этому Apple ID раньше не привязывались приложения Примерсофт. Попробуйте сменить учетную запись",
@@ -100,7 +100,7 @@ fun DeviceAppsScreen(
                                 )
                             }
 
-                            state.isNoApps -> {
+                            state.hasAppsFailed -> {
                                 ErrorContent(
                                     title = "Проблема с соединением",
                                     subtitle = "Проверьте подключение к интернету",

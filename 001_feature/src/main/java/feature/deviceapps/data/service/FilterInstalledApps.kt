@@ -16,7 +16,7 @@ internal class FilterInstalledApps(private val service: DeviceInfoRepository, pr
         val cmd = arrayOf(*runner, command)
         val process = service.processLauncher.startProcess(*cmd)
         // Reads standard output to the end, so this waits until the process closes it.
-        val output = process.inputReader().readText()
+        val output = process.inputReader().use { it.readText() }
         // Keeps only the supported apps whose bundle identifier appears in the listing output
         return appConfig.supportedApps.filter { app ->
             Regex(ANDROID_APPS.format(app.bundleId),
