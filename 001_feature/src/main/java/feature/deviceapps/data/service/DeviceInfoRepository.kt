@@ -28,7 +28,8 @@ class DeviceInfoRepository(
     private val runner: ProcessRunner,
 ) : DeviceService {
     /**
-     * Emits a single device snapshot and completes; readDevices runs on the injected context.
+     * Emits a device snapshot right away and then every 2 seconds until cancelled; readDevices
+     * runs on the injected context.
      */
     override fun observeApps(): Flow<List<Device>> {
         return flow {
