@@ -1,12 +1,17 @@
 package feature.auth.login
 
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -78,6 +83,9 @@ class SignInScreenTest {
 
         signIn("not-" + account.getProperty("password"))
         waitForText(AuthErrorCode.INVALID_CREDENTIALS.message)
+        // The eye shows the typed password, not the field's label.
+        onNodeWithContentDescription("Password input field").performClick()
+        field(1).assert(hasText("not-" + account.getProperty("password")))
 
         // Screen shown, button tap and error shown reach the event queue.
         val queue = KoinPlatform.getKoin().get<EventQueue>()
@@ -93,8 +101,14 @@ class SignInScreenTest {
         signIn(account.getProperty("password"))
         waitForText("Подтверждение")
 
+        // A code longer than six marks the field; one that fits clears the mark again.
+        onNode(hasSetTextAction()).performTextReplacement("1234567")
+        onNode(hasSetTextAction()).assert(SemanticsMatcher.keyIsDefined(SemanticsProperties.Error))
+        onNode(hasSetTextAction()).performTextReplacement("1")
+        onNode(hasSetTextAction()).assert(SemanticsMatcher.keyNotDefined(SemanticsProperties.Error))
+
         val code = account.getProperty("code")
-        onNode(hasSetTextAction()).performTextInput(code.reversed())
+        onNode(hasSetTextAction()).performTextReplacement(code.reversed())
         waitForText(AuthErrorCode.INVALID_CODE.message)
 
         onNode(hasSetTextAction()).performTextReplacement(code)
