@@ -68,7 +68,7 @@ internal val AppsListPreview: @Composable () -> Unit = {
                 "7.8.7",
             ),
         ).toImmutableList(),
-        NoOpStringAction1,
-        NoOpStringAction2,
+        NoOpInstallAction,
+        NoOpRetryAction,
     )
 }

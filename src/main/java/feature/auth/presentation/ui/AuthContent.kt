@@ -69,8 +69,8 @@ fun AuthContent(
             label = "Apple ID",
             isError = screen.error,
             readOnly = screen.loading,
-            trailingIcon = AuthContentLambda1,
-            trailingIconTooltip = AuthContentLambda2,
+            trailingIcon = AppleIdHelpButton,
+            trailingIconTooltip = AppleIdTooltip,
             onDone = submit,
         )
         PasswordInput(
@@ -97,8 +97,8 @@ fun AuthContent(
             elevation = 0.dp,
         ) {
             Column {
-                Box(modifier = Modifier.padding(start = 18.dp, top = 18.dp, end = 18.dp), content = AppInfoLambda1)
-                AppInfoLambda2()
+                Box(modifier = Modifier.padding(start = 18.dp, top = 18.dp, end = 18.dp), content = AppInfoTitle)
+                AppInfoText()
             }
         }
     }

@@ -6,13 +6,13 @@ public class Outcomes
 
     public static Valued of(Object obj)
     {
-        return (Valued) new ValuedImpl(obj);
+        return new ValuedImpl(obj);
     }
 
     public static Empty empty()
     {
         // Each call creates a new EmptyImpl; no shared instance is reused.
-        return (Empty) new EmptyImpl();
+        return new EmptyImpl();
     }
 
 }

@@ -12,7 +12,7 @@ import app.theme.AppThemeValues
  * AccountText stores this same string in semantics, so change both together. Semantics precedes
  * padding, so it spans the 10dp inset.
  */
-internal val `AuthContentLambda2`: @Composable () -> Unit = {
+internal val AppleIdTooltip: @Composable () -> Unit = {
   Text(
     text = "Учетная запись, которая дает доступ ко всем сервисам Apple",
     modifier = Modifier.semantics(properties = AccountText).padding(10.dp),

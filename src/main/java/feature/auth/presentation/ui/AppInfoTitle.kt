@@ -8,7 +8,7 @@ import app.theme.AppThemeValues
 /**
  * A BoxScope receiver makes this a box slot; its colour follows the current theme.
  */
-internal val `AppInfoLambda1`: @Composable BoxScope.() -> Unit = {
+internal val AppInfoTitle: @Composable BoxScope.() -> Unit = {
   Text(
     text = "Что умеет T-Mazing?",
     color = AppThemeValues.colors.titleText,

@@ -13,7 +13,7 @@ import app.theme.AppThemeValues
  * Semantics comes before padding in the chain, so the labelled node also covers the 12.5dp end
  * padding.
  */
-internal val `AuthContentLambda1`: @Composable () -> Unit = {
+internal val AppleIdHelpButton: @Composable () -> Unit = {
   drawTextButton(
     "Что такое Apple ID?",
     {},

@@ -3,4 +3,4 @@ package feature.deviceapps.ui
 /**
  * Discards its String argument, and AppsListPreview passes it as the first callback.
  */
-internal val NoOpStringAction1: (String) -> Unit = {}
+internal val NoOpInstallAction: (String) -> Unit = {}

@@ -18,7 +18,7 @@ import app.theme.BrandColor as LinkColor
  * The full-width box centres the column, and the column's 18dp padding keeps the text inset from
  * the box edges.
  */
-internal val `AppInfoLambda2`: @Composable () -> Unit = {
+internal val AppInfoText: @Composable () -> Unit = {
   Box(
     modifier = Modifier.fillMaxWidth(),
     contentAlignment = Alignment.Center,

@@ -1,0 +1,6 @@
+package feature.deviceapps.ui
+
+/**
+ * Discards its String argument, and AppsListPreview passes it after NoOpInstallAction.
+ */
+internal val NoOpRetryAction: (String) -> Unit = {}
