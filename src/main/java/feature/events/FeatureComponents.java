@@ -1,21 +1,23 @@
 package feature.events;
 
-import g.a.a.a.a.a.a.a.a;
+import analytics.sdk.tracking.android.client.modules.core.api.TrackerCore;
+import analytics.sdk.tracking.android.client.modules.network.api.AnalyticsClient;
+import analytics.sdk.tracking.android.client.modules.storage.api.StorageClient;
 
 /** Provides the components used by the events feature */
 public interface FeatureComponents {
-    a getCore();
+    TrackerCore getCore();
 
-    g.a.a.a.a.a.b.a.a getStorage();
+    StorageClient getStorage();
 
-    g.a.a.a.a.a.c.a.a getNetwork();
+    AnalyticsClient getNetwork();
 
     /** The network client under the names the main screen's callers use. */
-    default g.a.a.a.a.a.c.a.a getAnalyticsClient() {
+    default AnalyticsClient getAnalyticsClient() {
         return getNetwork();
     }
 
-    default g.a.a.a.a.a.c.a.a analytics() {
+    default AnalyticsClient analytics() {
         return getNetwork();
     }
 }

@@ -1,4 +1,10 @@
-// Stand-in for the analytics SDK's tracker-core API (sign-in screen events), under its shrunk name g.a.a.a.a.a.a.a.a.
+// Stand-in for the analytics SDK's tracker-core API (sign-in screen events).
 package analytics.sdk.tracking.android.client.modules.core.api
 
-interface TrackerCore : g.a.a.a.a.a.a.a.a
+interface TrackerCore {
+    fun authShown()
+
+    fun authButtonTap()
+
+    fun authErrorShown(failureType: String, customerMessage: String, dialogId: String, explanation: String)
+}

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's network-client API (main-screen events), under its shrunk name g.a.a.a.a.a.c.a.a.
+// Stand-in for the analytics SDK's network-client API (main-screen events).
 package analytics.sdk.tracking.android.client.modules.network.api
 
-interface AnalyticsClient : g.a.a.a.a.a.c.a.a
+interface AnalyticsClient : platform.analytics.sdk.events.feature.devices.main.client.AnalyticsClient
