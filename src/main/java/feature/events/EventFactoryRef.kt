@@ -3,9 +3,9 @@ package feature.events
 import feature.statist.model.SimpleEvent
 
 // Ссылка на функцию Tracker.eventFactory
-internal class EventFactoryRef(private val config: Tracker) : (String, String?) -> SimpleEvent {
+internal class EventFactoryRef(private val tracker: Tracker) : (String, String?) -> SimpleEvent {
     /**
-     * Forwards both arguments unchanged; a null p2 is passed through as is.
+     * Forwards both arguments unchanged; a null uuid is passed through as is.
      */
-    override fun invoke(p1: String, p2: String?) = config.eventFactory(p1, p2)
+    override fun invoke(name: String, uuid: String?) = tracker.eventFactory(name, uuid)
 }

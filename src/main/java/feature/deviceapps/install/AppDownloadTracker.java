@@ -29,25 +29,19 @@ final class AppDownloadTracker implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Pair pair = (Pair) value;
-        AppDownloadTracker tracker = this;
         DeviceUi device = (DeviceUi) pair.component1();
-        List list = (List) pair.component2();
-        List apps = list;
+        List<DeviceAppUi> apps = (List<DeviceAppUi>) pair.component2();
         // A null app list sends nothing. A null device still sends events, with its fields set to
         // null.
-        if (list != null) {
-            Iterable iterable = (Iterable) list;
-            InstallManager analyticsManager = tracker.analytics;
-            for (Object item : iterable) {
-                Object current;
-                DeviceAppUi app = (DeviceAppUi) (current = item);
+        if (apps != null) {
+            for (DeviceAppUi app : apps) {
                 Integer retries;
                 // Apps with no retry count (null) are skipped. A count of zero is non-null and
                 // still reported.
-                if ((retries = InstallManager.getTracker(analyticsManager).takeRetries(app.getApp().getStore())) != null) {
+                if ((retries = InstallManager.getTracker(analytics).takeRetries(app.getApp().getStore())) != null) {
                     // The analytics client is fetched for each reported app, not once per
                     // emission.
-                    AnalyticsClient client = InstallManager.getApi(analyticsManager).getAnalyticsClient();
+                    AnalyticsClient client = InstallManager.getApi(analytics).getAnalyticsClient();
                     String osVersion = device != null ? device.getOsVersion() : null;
                     DeviceFamily family;
                     String deviceFamily;
@@ -59,23 +53,9 @@ final class AppDownloadTracker implements FlowCollector {
                     String deviceId = device != null ? device.getDeviceId() : null;
                     String deviceModel = device != null ? device.getDeviceModel() : null;
                     String appName = app.getApp().getName();
-                    Object defaultMarker = null;
-                    int mask = 48;
-                    Integer retriesCopy = retries;
-                    String appNameCopy = appName;
-                    Object unusedFirst = null;
-                    Object unusedSecond = null;
-                    String modelCopy = deviceModel;
-                    String idCopy = deviceId;
-                    String familyCopy = deviceFamily;
-                    String osCopy = osVersion;
-                    AnalyticsClient clientCopy = client;
-                    if (defaultMarker != null) {
-                        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: tmazingMainAppDownloadShown");
-                    }
                     // Argument order differs from the main-shown event: device fields come first,
                     // then two nulls, then app name and retry count.
-                    clientCopy.tmazingMainAppDownloadShown(osCopy, familyCopy, idCopy, modelCopy, null, null, appNameCopy, retriesCopy);
+                    client.tmazingMainAppDownloadShown(osVersion, deviceFamily, deviceId, deviceModel, null, null, appName, retries);
                 }
             }
         }

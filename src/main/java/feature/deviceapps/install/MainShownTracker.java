@@ -33,34 +33,26 @@ final class MainShownTracker implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         DeviceAppsUiState state = (DeviceAppsUiState) value;
-        MainShownTracker tracker = this;
         AnalyticsClient client = InstallManager.getApi(analytics).getAnalyticsClient();
-        List devices = (List) state.getDevices();
+        List devices = state.getDevices();
         // A missing device list counts as zero devices instead of failing.
         if (devices == null) {
             devices = CollectionsKt.emptyList();
         }
         // The count is sent as text, so three devices become "3".
         String deviceCount = String.valueOf(devices.size());
-        List apps = (List) state.getApps();
+        List<DeviceAppUi> apps = state.getApps();
         if (apps == null) {
             apps = CollectionsKt.emptyList();
         }
-        Iterable appsIterable = (Iterable) apps;
-        String countText = deviceCount;
-        AnalyticsClient clientRef = client;
-        Iterable appList = appsIterable;
         // Capacity is the app count when the iterable is a collection, otherwise ten. Names keep
         // the app order.
-        Collection names = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(appsIterable, 10));
-        for (DeviceAppUi app : (Iterable<DeviceAppUi>) appList) {
+        Collection<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(apps, 10));
+        for (DeviceAppUi app : apps) {
             names.add(app.getApp().getName());
         }
-        Collection nameList = (Collection) (List) names;
-        Collection nameListAlias = nameList;
-        Collection nameListCopy = nameList;
         // An empty app list yields an empty array, never null.
-        String[] nameArray = (String[]) nameList.toArray(new String[0]);
+        String[] nameArray = names.toArray(new String[0]);
         // Failed app loading takes precedence over the empty-device and empty-app states
         MainScreenStatus status = state.hasAppsFailed() ? MainScreenStatus.APPS_FAILED
                 : state.isNoDevices() ? MainScreenStatus.NO_DEVICES
@@ -80,23 +72,8 @@ final class MainShownTracker implements FlowCollector {
         String deviceId = idDevice != null ? idDevice.getDeviceId() : null;
         DeviceUi modelDevice = state.getSelectedDevice();
         String deviceModel = modelDevice != null ? modelDevice.getDeviceModel() : null;
-        Object defaultMarker = null;
-        int mask = 384;
-        Object unusedFirst = null;
-        Object unusedSecond = null;
-        String modelCopy = deviceModel;
-        String idCopy = deviceId;
-        String familyCopy = deviceFamily;
-        String osCopy = osVersion;
-        MainScreenStatus statusCopy = status;
-        String[] nameArrayCopy = nameArray;
-        String countCopy = countText;
-        AnalyticsClient clientCopy = clientRef;
-        if (defaultMarker != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: tmazingMainShown");
-        }
         // The last two arguments are always null here.
-        clientCopy.tmazingMainShown(countCopy, nameArrayCopy, statusCopy, osCopy, familyCopy, idCopy, modelCopy, null, null);
+        client.tmazingMainShown(deviceCount, nameArray, status, osVersion, deviceFamily, deviceId, deviceModel, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,6 @@ public final class DeviceInfoUtils {
      * the store, item, metadata or version is null, so the result is never null.
      */
     public static final String getCodeOrEmpty(AppInStore app) {
-        AppInStore appCopy = app;
         StoreSuccess store = app.getStore();
         String code;
         if (store != null) {
