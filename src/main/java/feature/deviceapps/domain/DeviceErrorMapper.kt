@@ -1,6 +1,6 @@
 package feature.deviceapps.domain
 
-import io.sentry.e.a.f_2
+import io.sentry.Sentry
 
 object DeviceErrorMapper {
 
@@ -28,7 +28,7 @@ object DeviceErrorMapper {
                             // inside map, so this text wins even over an earlier matching key.
                             return String.format(it, necessary, device)
                         } else {
-                            f_2.a("Used fallback message for Чтобы установить это приложение, нужна версия IOS %s, у вас версия %s. Source errorMessage is $message")
+                            Sentry.captureMessage("Used fallback message for Чтобы установить это приложение, нужна версия IOS %s, у вас версия %s. Source errorMessage is $message")
                             return "Чтобы установить это приложение, нужна обновленная версия IOS"
                         }
                     }

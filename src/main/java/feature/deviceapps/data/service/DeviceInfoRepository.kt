@@ -5,7 +5,7 @@ import core.device.IosDeviceTools
 import core.device.ProcessRunner
 import feature.config.ConfigLoader
 import feature.deviceapps.domain.Device
-import io.sentry.e.a.f_2
+import io.sentry.Sentry
 import java.io.InputStream
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
@@ -46,7 +46,7 @@ class DeviceInfoRepository(
             throw e
         } catch (e: Exception) {
             e.printStackTrace()
-            f_2.a(e)
+            Sentry.captureException(e)
             emptyList()
         }
     }

@@ -5,7 +5,7 @@ import feature.deviceapps.data.status.StoreItem
 import feature.deviceapps.data.service.result.Success
 import feature.deviceapps.data.service.result.InvalidZip
 import feature.deviceapps.data.service.result.Failure
-import io.sentry.e.a.f_2
+import io.sentry.Sentry
 import java.io.File
 import org.zeroturnaround.zip.ZipException
 
@@ -27,7 +27,7 @@ internal class ExtractLambda(
             IpaSinfInjector.injectSinf(extractor, file, sinf)
             Success(file)
         } catch (e: Exception) {
-            f_2.a(e)
+            Sentry.captureException(e)
             // Only a missing-header zip error maps to InvalidZip; every other exception becomes
             // the generic failure result.
             if (e is ZipException && e.message?.contains("header not found") == true) {

@@ -1,7 +1,7 @@
 package feature.deviceapps.data.service
 
 import core.collections.emptyDictionary
-import io.sentry.e.a.f_2
+import io.sentry.Sentry
 import java.io.BufferedReader
 import kotlin.io.readLines
 import xmlwise.Plist
@@ -18,7 +18,7 @@ internal object PlistParser {
         return try {
             Plist.fromXml(plistXml.joinToString(separator = "\n"))
         } catch (e: XmlParseException) {
-            f_2.a(e)
+            Sentry.captureException(e)
             emptyDictionary()
         }
     }

@@ -1,11 +1,11 @@
 package feature.deviceapps.data.service
 
-import io.sentry.e.a.f_2
+import io.sentry.Sentry
 
 internal class RethrowFailure {
     suspend operator fun invoke(cause: Throwable): Nothing {
-        // Passes `cause` to f_2.a, then rethrows it unchanged so handlers further up still see it.
-        f_2.a(cause)
+        // Passes `cause` to Sentry.captureException, then rethrows it unchanged so handlers further up still see it.
+        Sentry.captureException(cause)
         throw cause
     }
 }

@@ -1,6 +1,6 @@
 package feature.deviceapps.data.service
 
-import io.sentry.e.a.f_2
+import io.sentry.Sentry
 import java.io.BufferedReader
 
 internal object UdidListParser {
@@ -11,7 +11,7 @@ internal object UdidListParser {
         return try {
             reader.readLines().map { DeviceUdid(it) }
         } catch (e: Exception) {
-            f_2.a(e)
+            Sentry.captureException(e)
             emptyList()
         }
     }

@@ -1,6 +1,6 @@
 package feature.deviceapps.data.service
 
-import io.sentry.e.a.f_2
+import io.sentry.Sentry
 import java.io.File
 import java.util.zip.ZipEntry
 import org.zeroturnaround.zip.ByteSource
@@ -19,7 +19,7 @@ internal object ZipEntryWriter {
             val entrySource = ByteSource(entryName, content, ZipEntry.DEFLATED)
             ZipUtil.addOrReplaceEntries(file, arrayOf<ZipEntrySource>(entrySource))
         } catch (e: ZipException) {
-            f_2.a(e)
+            Sentry.captureException(e)
             if (e.message?.contains("duplicate entry") == true) {
                 e.printStackTrace()
                 return
