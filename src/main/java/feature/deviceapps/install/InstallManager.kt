@@ -7,7 +7,7 @@ import feature.events.FeatureComponents
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.a
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
@@ -26,7 +26,7 @@ class InstallManager(
     ) {
         scope.launch {
             // Only states that list apps; passes on the apps with a retry status
-            flow.a(1)
+            flow.drop(1)
                 .filter { !it.isNoApps && it.apps != null }
                 .mapNotNull { state -> state.apps?.filter { it.status is RetryStatus } }
                 .collect { apps ->
