@@ -1,7 +1,6 @@
 package core.state
 
-import com.a.a.b.a.i_2
-import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +56,7 @@ abstract class BaseStateModel<S, E>(
         context: CoroutineContext = Dispatchers.Main.immediate,
         onState: (S) -> Unit
     ) {
-        i_2.a<BindingsBuilder>(context) { with(it) { state bindTo { s -> onState(s) } } }.a()
+        bind(context) { state bindTo { s -> onState(s) } }.start()
     }
 
 }
