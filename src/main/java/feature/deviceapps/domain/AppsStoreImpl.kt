@@ -2,13 +2,16 @@ package feature.deviceapps.domain
 
 import feature.config.ConfigLoader
 import app.signin.SignInFlow
+import com.arkivanov.mvikotlin.core.rx.Disposable
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Every override forwards unchanged to the store built below, which starts from an empty State().
  */
 class AppsStoreImpl(
-    storeFactory: com.a.a.a.b.g_2,
+    storeFactory: StoreFactory,
     workData: DeviceAppsRepository,
     signIn: SignInFlow,
     config: ConfigLoader,
@@ -29,19 +32,19 @@ class AppsStoreImpl(
     )
 
     override fun a() {
-        store.a()
+        store.dispose()
     }
 
-    override fun b(observer: com.a.a.e.b_2<State>): com.a.a.e.a =
-        store.b(observer)
+    override fun b(observer: Observer<State>): Disposable =
+        store.states(observer)
 
     /**
      * This observer's type is Nothing, so it can never receive a value.
      */
-    override fun a(observer: com.a.a.e.b_2<Nothing>): com.a.a.e.a =
+    override fun a(observer: Observer<Nothing>): Disposable =
         store.a(observer)
 
     override fun a(intent: InstallResult) {
-        store.a(intent)
+        store.accept(intent)
     }
 }
