@@ -1,6 +1,8 @@
 package feature.deviceapps.di;
 
 import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Koin module of the device apps feature.
@@ -9,9 +11,9 @@ public final class DeviceAppsModule {
    /**
     * Created once at class load; getModule always hands back this same instance.
     */
-   private static final org.koin.core.e.a module = androidx.compose.animation.c_2.a(false, (Function1)DeviceAppsModuleDefinition.INSTANCE, 1);
+   private static final Module module = ModuleDSLKt.module(false, (Function1)DeviceAppsModuleDefinition.INSTANCE);
 
-   public static final org.koin.core.e.a getModule() {
+   public static final Module getModule() {
       return module;
    }
 }
