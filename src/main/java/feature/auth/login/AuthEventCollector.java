@@ -25,12 +25,12 @@ final class AuthEventCollector implements FlowCollector {
         if (event instanceof LoginSucceeded) {
             // The five LoginSucceeded components go to DeviceParams in declaration order, so
             // reordering either class breaks this call.
-            navigator.a((b.a.a.a.d.a) new DeviceScreen(new DeviceParams(((LoginSucceeded) event).component1(),
+            navigator.a(new DeviceScreen(new DeviceParams(((LoginSucceeded) event).component1(),
                     ((LoginSucceeded) event).component2(), ((LoginSucceeded) event).component3(),
                     ((LoginSucceeded) event).component4(), ((LoginSucceeded) event).component5())));
         } else if (event instanceof MfaRequired) {
             // The two MfaRequired components go to LoginParams in order.
-            navigator.a((b.a.a.a.d.a) new MfaScreen(new LoginParams(((MfaRequired) event).component1(),
+            navigator.a(new MfaScreen(new LoginParams(((MfaRequired) event).component1(),
                     ((MfaRequired) event).component2())));
         }
         return Unit.INSTANCE;
