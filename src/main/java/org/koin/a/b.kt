@@ -1,11 +1,13 @@
 package org.koin.a
 
+import org.koin.mp.KoinPlatformTools
+
 /**
- * Private constructor makes a_2 the only instance; every invoke re-runs a.b().
+ * Private constructor makes a_2 the only instance; every invoke re-runs KoinPlatformTools.defaultContext().get().
  */
 internal class b private constructor() : () -> Any? {
 
-    override fun invoke(): Any? = a.b()
+    override fun invoke(): Any? = KoinPlatformTools.defaultContext().get()
 
     companion object {
         @JvmField
