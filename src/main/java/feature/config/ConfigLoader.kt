@@ -6,7 +6,7 @@ import feature.config.model.CachedConfigMapper
 import feature.config.model.ConfigResponse
 import feature.config.model.RemoteTMazingConfigSerializer
 import feature.config.model.TMazingConfig
-import io.sentry.e.a.f_2
+import io.sentry.Sentry
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import java.util.prefs.Preferences
@@ -55,7 +55,7 @@ class ConfigLoader(
         } catch (ce: CancellationException) {
             throw ce
         } catch (e: Exception) {
-            f_2.a(LoadConfigException(e))
+            Sentry.captureException(LoadConfigException(e))
             TMazingConfig.DEFAULT
         }
 

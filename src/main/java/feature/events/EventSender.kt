@@ -3,7 +3,7 @@ package feature.events
 import feature.config.ConfigLoader
 import feature.core.platform.EventMapper
 import io.common.logging.core.Ln
-import io.sentry.e.a.f_2
+import io.sentry.Sentry
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.TimeoutCancellationException
@@ -51,7 +51,7 @@ internal class EventSender(
                 // Rethrown so cancellation stops the loop instead of counting as an error.
                 throw ex
             } catch (ex: Exception) {
-                f_2.a(ex)
+                Sentry.captureException(ex)
                 Ln.error("Error while process events iteration", ex)
                 errorsCount++
             }

@@ -6,7 +6,7 @@ import feature.core.platform.model.Config
 import feature.core.platform.model.RemoteEvent
 import feature.core.platform.model.RemoteStatistErrorsListSerializer
 
-import io.sentry.e.a.f_2
+import io.sentry.Sentry
 
 import kotlin.coroutines.CoroutineContext
 
@@ -52,12 +52,12 @@ class StatisticsSender(
 
     // Events whose index is reported back by the server are treated as failed.
     private fun parseResponse(response: Response, sourceList: List<RemoteEvent>): List<RemoteEvent> {
-        // If the body is missing or cannot be decoded, the exception goes to f_2.a and every sent
-        // event counts as failed.
+        // If the body is missing or cannot be decoded, the exception goes to Sentry.captureException
+        // and every sent event counts as failed.
         val invalidEvents: Config = try {
             json.decodeFromString(RemoteStatistErrorsListSerializer, response.body!!.string())
         } catch (ex: Throwable) {
-            f_2.a(ex)
+            Sentry.captureException(ex)
             return sourceList
         }
         val failedEvents = ArrayList<RemoteEvent>()
@@ -73,7 +73,7 @@ class StatisticsSender(
             }
         } catch (e: Throwable) {
             // An error mid-loop keeps the events already collected.
-            f_2.a(e)
+            Sentry.captureException(e)
         }
         return failedEvents
     }

@@ -1,6 +1,6 @@
 package feature.config.model
 
-import io.sentry.e.a.f_2
+import io.sentry.Sentry
 
 data class PackageVersion(
     private val major: Int,
@@ -28,7 +28,7 @@ data class PackageVersion(
                 val parts = version.split(".")
                     .mapNotNull { it.toIntOrNull() }
                 if (parts.size != 3) null else PackageVersion(parts[0], parts[1], parts[2])
-            }.onFailure { f_2.a(it) }.getOrNull()
+            }.onFailure { Sentry.captureException(it) }.getOrNull()
         }
 
     }
