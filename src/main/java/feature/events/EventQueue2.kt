@@ -1,6 +1,7 @@
 package feature.events
 
 import feature.core.platform.Event
+import io.github.aakira.napier.Napier
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.sequences.Sequence
 import kotlin.sequences.sequence
@@ -14,7 +15,7 @@ internal class EventQueue2: feature.events.EventQueue {
 
     override fun pushAll(iterable: Iterable<Event>) {
         iterable.forEach {
-            io.a.a.a.f_2.a("Collect event in queue: ${it.name}")
+            Napier.d("Collect event in queue: ${it.name}")
             events.add(it)
         }
     }

@@ -2,12 +2,12 @@ package feature.core.platform
 
 import java.util.LinkedHashMap
 import java.util.UUID
-import kotlinx.datetime.c_2
-import kotlinx.datetime.d_2
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 
 class Event(
     val uuid: UUID = UUID.randomUUID(),
-    val timestamp: d_2 = c_2.a(),
+    val timestamp: Instant = Clock.System.now(),
     val name: String,
     description: String?,
     val sequence: Int,

@@ -4,8 +4,8 @@ import feature.events.SessionInfo
 import feature.core.platform.model.RemoteClientParameters
 import feature.core.platform.model.RemoteEvent
 import feature.core.platform.model.RemoteEventParameters
-import io.a.a.a.f_2
-import kotlinx.datetime.d_2
+import io.github.aakira.napier.Napier
+import kotlinx.datetime.Instant
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonArray
@@ -19,12 +19,12 @@ import app.util.Platform
  */
 internal object EventMapper {
 
-    fun toRemoteEvent(event: Event, uploadTimestamp: d_2): RemoteEvent? {
+    fun toRemoteEvent(event: Event, uploadTimestamp: Instant): RemoteEvent? {
         // A missing, non-string or empty "__project" value drops the whole event rather than
         // sending it without a project.
         val project = event.parameters["__project"] as? String
         if (project.isNullOrEmpty()) {
-            f_2.a("Event ${event.name} without project")
+            Napier.d("Event ${event.name} without project")
             return null
         }
 
@@ -56,8 +56,8 @@ internal object EventMapper {
         }
 
         val eventParameters = RemoteEventParameters(
-            clientEventTimestamp = event.timestamp.a(),
-            clientUploadTimestamp = uploadTimestamp.a(),
+            clientEventTimestamp = event.timestamp.toEpochMilliseconds(),
+            clientUploadTimestamp = uploadTimestamp.toEpochMilliseconds(),
             sequence = event.sequence,
             uuid = event.uuid.toString(),
         )
