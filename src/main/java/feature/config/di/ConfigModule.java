@@ -1,6 +1,8 @@
 package feature.config.di;
 
 import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Koin module of the config feature.
@@ -9,9 +11,9 @@ public final class ConfigModule {
    /**
     * Built once when the class loads; every getModule call returns this same instance.
     */
-   private static final org.koin.core.e.a module = androidx.compose.animation.c_2.a(false, (Function1)ConfigModuleDefinition.INSTANCE, 1);
+   private static final Module module = ModuleDSLKt.module(false, (Function1)ConfigModuleDefinition.INSTANCE);
 
-   public static final org.koin.core.e.a getModule() {
+   public static final Module getModule() {
       return module;
    }
 }
