@@ -2,12 +2,14 @@ package feature.config.model;
 
 import java.util.List;
 
-import androidx.compose.animation.c_2;
-import kotlinx.serialization.b_2;
-import kotlinx.serialization.b.n;
-import kotlinx.serialization.c.f_2;
-import kotlinx.serialization.d.F;
-import kotlinx.serialization.d.al;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Every property is optional and nullable; a missing property stays null.
@@ -25,40 +27,40 @@ public final class ConfigResponse {
     * Only index 6 (items) has a serializer here, built from RemoteAppInfoSerializer; the other six
     * entries stay null. Positions must match property indices.
     */
-   private static final b_2[] $childSerializers = new b_2[]{(b_2)null, (b_2)null, (b_2)null, (b_2)null, (b_2)null, (b_2)null, (b_2)(new kotlinx.serialization.d.d_2((b_2)RemoteAppInfoSerializer.INSTANCE))};
+   private static final KSerializer[] $childSerializers = new KSerializer[]{(KSerializer)null, (KSerializer)null, (KSerializer)null, (KSerializer)null, (KSerializer)null, (KSerializer)null, (KSerializer)(new ArrayListSerializer((KSerializer)RemoteAppInfoSerializer.INSTANCE))};
 
    // Properties that are null are written only if the format asks for defaults.
-   public static final void write(ConfigResponse self, f_2 output, n serialDesc) {
+   public static final void write(ConfigResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // Index 6 is read from this array, so items and the array must keep the same position.
-      b_2[] serializers = $childSerializers;
-      if (output.d(serialDesc, 0) || self.title != null) {
-         output.b(serialDesc, 0, (kotlinx.serialization.d_2)al.a, self.title);
+      KSerializer[] serializers = $childSerializers;
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || self.title != null) {
+         output.encodeNullableSerializableElement(serialDesc, 0, (SerializationStrategy)StringSerializer.INSTANCE, self.title);
       }
 
-      if (output.d(serialDesc, 1) || self.url != null) {
-         output.b(serialDesc, 1, (kotlinx.serialization.d_2)al.a, self.url);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.url != null) {
+         output.encodeNullableSerializableElement(serialDesc, 1, (SerializationStrategy)StringSerializer.INSTANCE, self.url);
       }
 
-      if (output.d(serialDesc, 2) || self.versionCode != null) {
-         output.b(serialDesc, 2, (kotlinx.serialization.d_2)F.a, self.versionCode);
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || self.versionCode != null) {
+         output.encodeNullableSerializableElement(serialDesc, 2, (SerializationStrategy)IntSerializer.INSTANCE, self.versionCode);
       }
 
-      if (output.d(serialDesc, 3) || self.minSdk != null) {
-         output.b(serialDesc, 3, (kotlinx.serialization.d_2)F.a, self.minSdk);
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || self.minSdk != null) {
+         output.encodeNullableSerializableElement(serialDesc, 3, (SerializationStrategy)IntSerializer.INSTANCE, self.minSdk);
       }
 
-      if (output.d(serialDesc, 4) || self.maxSdk != null) {
-         output.b(serialDesc, 4, (kotlinx.serialization.d_2)F.a, self.maxSdk);
+      if (output.shouldEncodeElementDefault(serialDesc, 4) || self.maxSdk != null) {
+         output.encodeNullableSerializableElement(serialDesc, 4, (SerializationStrategy)IntSerializer.INSTANCE, self.maxSdk);
       }
 
-      if (output.d(serialDesc, 5) || self.retryCount != null) {
-         output.b(serialDesc, 5, (kotlinx.serialization.d_2)F.a, self.retryCount);
+      if (output.shouldEncodeElementDefault(serialDesc, 5) || self.retryCount != null) {
+         output.encodeNullableSerializableElement(serialDesc, 5, (SerializationStrategy)IntSerializer.INSTANCE, self.retryCount);
       }
 
-      if (output.d(serialDesc, 6) || self.items != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 6) || self.items != null) {
          // This is the only property whose serializer comes from $childSerializers rather than a
          // fixed one.
-         output.b(serialDesc, 6, (kotlinx.serialization.d_2)serializers[6], self.items);
+         output.encodeNullableSerializableElement(serialDesc, 6, (SerializationStrategy)serializers[6], self.items);
       }
 
    }
@@ -94,7 +96,7 @@ public final class ConfigResponse {
    // Deserialization constructor; seen0 has a bit set for each property that was read.
    public ConfigResponse(int seen0, String title, String url, Integer versionCode, Integer minSdk, Integer maxSdk, Integer retryCount, List items) {
       if ((seen0 & 0) != 0) {
-         c_2.a(seen0, 0, RemoteTMazingConfigSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 0, RemoteTMazingConfigSerializer.INSTANCE.getDescriptor());
       }
 
       // Bit n of seen0 maps to property n: 1 title, 2 url, 4 versionCode, 8 minSdk, 16 maxSdk, 32
@@ -172,7 +174,7 @@ public final class ConfigResponse {
    /**
     * Public accessor so code outside the class can reach the serializer array.
     */
-   public static final b_2[] childSerializers() {
+   public static final KSerializer[] childSerializers() {
       return $childSerializers;
    }
 }

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-internal object RemoteAppInfoSerializer : GeneratedSerializer<ServiceConfig>, kotlinx.serialization.b_2<ServiceConfig> {
+internal object RemoteAppInfoSerializer : GeneratedSerializer<ServiceConfig> {
 
     /**
      * All four elements are required; the index of each addElement call is the index used in
@@ -96,7 +96,7 @@ internal object RemoteAppInfoSerializer : GeneratedSerializer<ServiceConfig>, ko
     override fun serialize(encoder: Encoder, value: ServiceConfig) {
         encoder.encodeStructure(descriptor) {
             // Encoding is handed to ServiceConfig.write with this same descriptor.
-            ServiceConfig.write(value, kotlinx.serialization.c.f_2(this), kotlinx.serialization.b.n(descriptor))
+            ServiceConfig.write(value, this, descriptor)
         }
     }
 

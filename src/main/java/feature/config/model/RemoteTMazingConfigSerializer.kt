@@ -156,7 +156,7 @@ internal object RemoteTMazingConfigSerializer : GeneratedSerializer<ConfigRespon
     override fun serialize(encoder: Encoder, value: ConfigResponse) {
         encoder.encodeStructure(descriptor) {
             // Encoding is handed to ConfigResponse.write with this same descriptor.
-            ConfigResponse.write(value, kotlinx.serialization.c.f_2(this), kotlinx.serialization.b.n(descriptor))
+            ConfigResponse.write(value, this, descriptor)
         }
     }
 

@@ -1,8 +1,8 @@
 package feature.config.model;
 
-import androidx.compose.animation.c_2;
-import kotlinx.serialization.b.n;
-import kotlinx.serialization.c.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Instances come only from the deserialization constructor, which requires all four properties.
@@ -37,11 +37,11 @@ public final class ServiceConfig {
    /**
     * Indices 0 to 3 follow field order and must match bits 1, 2, 4 and 8 of seen0.
     */
-   public static final void write(ServiceConfig self, f_2 output, n serialDesc) {
-      output.a(serialDesc, 0, self.id);
-      output.a(serialDesc, 1, self.baseUrl);
-      output.a(serialDesc, 2, self.configPath);
-      output.a(serialDesc, 3, self.fetchStatsPath);
+   public static final void write(ServiceConfig self, CompositeEncoder output, SerialDescriptor serialDesc) {
+      output.encodeStringElement(serialDesc, 0, self.id);
+      output.encodeStringElement(serialDesc, 1, self.baseUrl);
+      output.encodeStringElement(serialDesc, 2, self.configPath);
+      output.encodeStringElement(serialDesc, 3, self.fetchStatsPath);
    }
 
    // Deserialization constructor; all four properties are required.
@@ -49,7 +49,7 @@ public final class ServiceConfig {
       // Mask 15 covers bits 0 to 3. For example, seen0 = 7 (fetchStatsPath absent) gives 7 != 15,
       // so this branch runs.
       if (15 != (seen0 & 15)) {
-         c_2.a(seen0, 15, RemoteAppInfoSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 15, RemoteAppInfoSerializer.INSTANCE.getDescriptor());
       }
 
       this.id = id;

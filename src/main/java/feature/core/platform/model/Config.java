@@ -11,10 +11,10 @@ public final class Config {
         return settings;
     }
 
-    public static final void writeSelf(Config self, kotlinx.serialization.c.f_2 output,
-            kotlinx.serialization.b.n serialDesc) {
+    public static final void writeSelf(Config self, kotlinx.serialization.encoding.CompositeEncoder output,
+            kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
         // Settings is element 0 and is always written, even when it holds a default.
-        output.a(serialDesc, 0, (kotlinx.serialization.d_2) (Object) RemoteStatistErrorsDetailsSerializer.INSTANCE,
+        output.encodeSerializableElement(serialDesc, 0, (kotlinx.serialization.SerializationStrategy) (Object) RemoteStatistErrorsDetailsSerializer.INSTANCE,
                 self.settings);
     }
 
@@ -22,7 +22,7 @@ public final class Config {
         // the settings field is required
         if (1 != (1 & seen)) {
             // Runs only when bit 0 of seen is clear, meaning settings was not decoded.
-            androidx.compose.animation.c_2.a(seen, 1, RemoteStatistErrorsListSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, RemoteStatistErrorsListSerializer.INSTANCE.getDescriptor());
         }
         this.settings = settings;
     }

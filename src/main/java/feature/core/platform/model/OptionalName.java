@@ -1,6 +1,6 @@
 package feature.core.platform.model;
 
-import kotlinx.serialization.d.al;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Optional name
@@ -23,11 +23,11 @@ public final class OptionalName {
         this(null);
     }
 
-    public static final void writeSelf(OptionalName self, kotlinx.serialization.c.f_2 output,
-            kotlinx.serialization.b.n serialDesc) {
+    public static final void writeSelf(OptionalName self, kotlinx.serialization.encoding.CompositeEncoder output,
+            kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
         // the name is only written when defaults are encoded or it is set
-        if ((output.d(serialDesc, 0) ? 1 : self.name != null ? 1 : 0) != 0) {
-            output.b(serialDesc, 0, (kotlinx.serialization.d_2) (Object) al.a, self.name);
+        if ((output.shouldEncodeElementDefault(serialDesc, 0) ? 1 : self.name != null ? 1 : 0) != 0) {
+            output.encodeNullableSerializableElement(serialDesc, 0, (kotlinx.serialization.SerializationStrategy) (Object) StringSerializer.INSTANCE, self.name);
         }
     }
 
@@ -36,7 +36,7 @@ public final class OptionalName {
      */
     public OptionalName(int seen, String name) {
         if ((0 & seen) != 0) {
-            androidx.compose.animation.c_2.a(seen, 0, RemoteStatistInvalidEventSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, RemoteStatistInvalidEventSerializer.INSTANCE.getDescriptor());
         }
         // If name was absent from the input, the field is null, whatever value was passed.
         if ((seen & 1) == 0) {

@@ -20,8 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Serializer for the object under "details". Its only element, "errors", is optional, so a missing
  * key produces an empty list rather than an error.
  */
-internal object RemoteStatistErrorsDetailsSerializer : GeneratedSerializer<RemoteStatistErrorsDetails>,
-    kotlinx.serialization.d_2<RemoteStatistErrorsDetails> {
+internal object RemoteStatistErrorsDetailsSerializer : GeneratedSerializer<RemoteStatistErrorsDetails> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("feature.statist.model.remote.RemoteStatistErrorsList.Details", this, 1).apply {
             addElement(name = "errors", isOptional = true)

@@ -71,8 +71,8 @@ internal object RemoteStatistErrorsListSerializer : GeneratedSerializer<Config> 
         encoder.beginStructure(descriptor).also {
             Config.writeSelf(
                 value,
-                kotlinx.serialization.c.f_2(it),
-                kotlinx.serialization.b.n(descriptor),
+                it,
+                descriptor,
             )
         }.endStructure(descriptor)
     }

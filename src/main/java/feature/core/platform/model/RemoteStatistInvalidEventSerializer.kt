@@ -75,8 +75,8 @@ internal object RemoteStatistInvalidEventSerializer : GeneratedSerializer<Option
         encoder.beginStructure(descriptor).also {
             OptionalName.writeSelf(
                 value,
-                kotlinx.serialization.c.f_2(it),
-                kotlinx.serialization.b.n(descriptor),
+                it,
+                descriptor,
             )
         }.endStructure(descriptor)
     }
