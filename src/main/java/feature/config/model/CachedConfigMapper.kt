@@ -10,13 +10,13 @@ internal object CachedConfigMapper {
     fun map(response: ConfigResponse): TMazingConfig {
         val default = TMazingConfig.DEFAULT
         return TMazingConfig(
-            latestVersion = response.title ?: default.latestVersion,
-            latestUpdateDescription = response.url ?: default.latestUpdateDescription,
-            analyticsBatchSize = response.versionCode ?: default.analyticsBatchSize,
-            analyticsCollectPeriodInSeconds = response.minSdk ?: default.analyticsCollectPeriodInSeconds,
-            analyticsErrorsThreshold = response.maxSdk ?: default.analyticsErrorsThreshold,
-            analyticsRetryTimeoutInSeconds = response.retryCount ?: default.analyticsRetryTimeoutInSeconds,
-            supportedApps = response.items?.map { (it as ServiceConfig).toAppConfig() } ?: default.supportedApps,
+            latestVersion = response.latestVersion ?: default.latestVersion,
+            latestUpdateDescription = response.latestUpdateDescription ?: default.latestUpdateDescription,
+            analyticsBatchSize = response.analyticsBatchSize ?: default.analyticsBatchSize,
+            analyticsCollectPeriodInSeconds = response.analyticsCollectPeriodInSeconds ?: default.analyticsCollectPeriodInSeconds,
+            analyticsErrorsThreshold = response.analyticsErrorsThreshold ?: default.analyticsErrorsThreshold,
+            analyticsRetryTimeoutInSeconds = response.analyticsRetryTimeoutInSeconds ?: default.analyticsRetryTimeoutInSeconds,
+            supportedApps = response.supportedApps?.map { (it as ServiceConfig).toAppConfig() } ?: default.supportedApps,
         )
     }
 }

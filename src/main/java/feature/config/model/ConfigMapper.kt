@@ -17,7 +17,7 @@ fun ServiceConfig.toAppConfig(): AppCatalogEntry {
 }
 
 // Positional, in the order of the JSON keys: storeId, storeName, bundleId, iconUrl.
-internal operator fun ServiceConfig.component1(): String = id
-internal operator fun ServiceConfig.component2(): String = baseUrl
-internal operator fun ServiceConfig.component3(): String = configPath
-internal operator fun ServiceConfig.component4(): String = fetchStatsPath
+internal operator fun ServiceConfig.component1(): String = storeId
+internal operator fun ServiceConfig.component2(): String = storeName
+internal operator fun ServiceConfig.component3(): String = bundleId
+internal operator fun ServiceConfig.component4(): String = iconUrl

@@ -15,133 +15,134 @@ import kotlinx.serialization.internal.StringSerializer;
  * Every property is optional and nullable; a missing property stays null.
  */
 public final class ConfigResponse {
-   private final String title;
-   private final String url;
-   private final Integer versionCode;
-   private final Integer minSdk;
-   private final Integer maxSdk;
-   private final Integer retryCount;
-   private final List items;
+   private final String latestVersion;
+   private final String latestUpdateDescription;
+   private final Integer analyticsBatchSize;
+   private final Integer analyticsCollectPeriodInSeconds;
+   private final Integer analyticsErrorsThreshold;
+   private final Integer analyticsRetryTimeoutInSeconds;
+   private final List supportedApps;
    public static final ConfigResponseCompanion companion = new ConfigResponseCompanion((byte) 0);
    /**
-    * Only index 6 (items) has a serializer here, built from RemoteAppInfoSerializer; the other six
+    * Only index 6 (supportedApps) has a serializer here, built from RemoteAppInfoSerializer; the other six
     * entries stay null. Positions must match property indices.
     */
    private static final KSerializer[] $childSerializers = new KSerializer[]{(KSerializer)null, (KSerializer)null, (KSerializer)null, (KSerializer)null, (KSerializer)null, (KSerializer)null, (KSerializer)(new ArrayListSerializer((KSerializer)RemoteAppInfoSerializer.INSTANCE))};
 
    // Properties that are null are written only if the format asks for defaults.
    public static final void write(ConfigResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      // Index 6 is read from this array, so items and the array must keep the same position.
+      // Index 6 is read from this array, so supportedApps and the array must keep the same position.
       KSerializer[] serializers = $childSerializers;
-      if (output.shouldEncodeElementDefault(serialDesc, 0) || self.title != null) {
-         output.encodeNullableSerializableElement(serialDesc, 0, (SerializationStrategy)StringSerializer.INSTANCE, self.title);
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || self.latestVersion != null) {
+         output.encodeNullableSerializableElement(serialDesc, 0, (SerializationStrategy)StringSerializer.INSTANCE, self.latestVersion);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.url != null) {
-         output.encodeNullableSerializableElement(serialDesc, 1, (SerializationStrategy)StringSerializer.INSTANCE, self.url);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.latestUpdateDescription != null) {
+         output.encodeNullableSerializableElement(serialDesc, 1, (SerializationStrategy)StringSerializer.INSTANCE, self.latestUpdateDescription);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 2) || self.versionCode != null) {
-         output.encodeNullableSerializableElement(serialDesc, 2, (SerializationStrategy)IntSerializer.INSTANCE, self.versionCode);
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || self.analyticsBatchSize != null) {
+         output.encodeNullableSerializableElement(serialDesc, 2, (SerializationStrategy)IntSerializer.INSTANCE, self.analyticsBatchSize);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 3) || self.minSdk != null) {
-         output.encodeNullableSerializableElement(serialDesc, 3, (SerializationStrategy)IntSerializer.INSTANCE, self.minSdk);
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || self.analyticsCollectPeriodInSeconds != null) {
+         output.encodeNullableSerializableElement(serialDesc, 3, (SerializationStrategy)IntSerializer.INSTANCE, self.analyticsCollectPeriodInSeconds);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 4) || self.maxSdk != null) {
-         output.encodeNullableSerializableElement(serialDesc, 4, (SerializationStrategy)IntSerializer.INSTANCE, self.maxSdk);
+      if (output.shouldEncodeElementDefault(serialDesc, 4) || self.analyticsErrorsThreshold != null) {
+         output.encodeNullableSerializableElement(serialDesc, 4, (SerializationStrategy)IntSerializer.INSTANCE, self.analyticsErrorsThreshold);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 5) || self.retryCount != null) {
-         output.encodeNullableSerializableElement(serialDesc, 5, (SerializationStrategy)IntSerializer.INSTANCE, self.retryCount);
+      if (output.shouldEncodeElementDefault(serialDesc, 5) || self.analyticsRetryTimeoutInSeconds != null) {
+         output.encodeNullableSerializableElement(serialDesc, 5, (SerializationStrategy)IntSerializer.INSTANCE, self.analyticsRetryTimeoutInSeconds);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 6) || self.items != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 6) || self.supportedApps != null) {
          // This is the only property whose serializer comes from $childSerializers rather than a
          // fixed one.
-         output.encodeNullableSerializableElement(serialDesc, 6, (SerializationStrategy)serializers[6], self.items);
+         output.encodeNullableSerializableElement(serialDesc, 6, (SerializationStrategy)serializers[6], self.supportedApps);
       }
 
    }
 
-   public final String getTitle() {
-      return this.title;
+   public final String getLatestVersion() {
+      return this.latestVersion;
    }
 
-   public final String getUrl() {
-      return this.url;
+   public final String getLatestUpdateDescription() {
+      return this.latestUpdateDescription;
    }
 
-   public final Integer getVersionCode() {
-      return this.versionCode;
+   public final Integer getAnalyticsBatchSize() {
+      return this.analyticsBatchSize;
    }
 
-   public final Integer getMinSdk() {
-      return this.minSdk;
+   public final Integer getAnalyticsCollectPeriodInSeconds() {
+      return this.analyticsCollectPeriodInSeconds;
    }
 
-   public final Integer getMaxSdk() {
-      return this.maxSdk;
+   public final Integer getAnalyticsErrorsThreshold() {
+      return this.analyticsErrorsThreshold;
    }
 
-   public final Integer getRetryCount() {
-      return this.retryCount;
+   public final Integer getAnalyticsRetryTimeoutInSeconds() {
+      return this.analyticsRetryTimeoutInSeconds;
    }
 
-   public final List getItems() {
-      return this.items;
+   public final List getSupportedApps() {
+      return this.supportedApps;
    }
 
    // Deserialization constructor; seen0 has a bit set for each property that was read.
-   public ConfigResponse(int seen0, String title, String url, Integer versionCode, Integer minSdk, Integer maxSdk, Integer retryCount, List items) {
+   public ConfigResponse(int seen0, String latestVersion, String latestUpdateDescription, Integer analyticsBatchSize, Integer analyticsCollectPeriodInSeconds, Integer analyticsErrorsThreshold, Integer analyticsRetryTimeoutInSeconds, List supportedApps) {
       if ((seen0 & 0) != 0) {
          PluginExceptionsKt.throwMissingFieldException(seen0, 0, RemoteTMazingConfigSerializer.INSTANCE.getDescriptor());
       }
 
-      // Bit n of seen0 maps to property n: 1 title, 2 url, 4 versionCode, 8 minSdk, 16 maxSdk, 32
-      // retryCount, 64 items. A clear bit yields null even if a value was passed. For example,
-      // seen0 = 5 keeps only title and versionCode.
+      // Bit n of seen0 maps to property n: 1 latestVersion, 2 latestUpdateDescription, 4
+      // analyticsBatchSize, 8 analyticsCollectPeriodInSeconds, 16 analyticsErrorsThreshold, 32
+      // analyticsRetryTimeoutInSeconds, 64 supportedApps. A clear bit yields null even if a value
+      // was passed. For example, seen0 = 5 keeps only latestVersion and analyticsBatchSize.
       if ((seen0 & 1) == 0) {
-         this.title = null;
+         this.latestVersion = null;
       } else {
-         this.title = title;
+         this.latestVersion = latestVersion;
       }
 
       if ((seen0 & 2) == 0) {
-         this.url = null;
+         this.latestUpdateDescription = null;
       } else {
-         this.url = url;
+         this.latestUpdateDescription = latestUpdateDescription;
       }
 
       if ((seen0 & 4) == 0) {
-         this.versionCode = null;
+         this.analyticsBatchSize = null;
       } else {
-         this.versionCode = versionCode;
+         this.analyticsBatchSize = analyticsBatchSize;
       }
 
       if ((seen0 & 8) == 0) {
-         this.minSdk = null;
+         this.analyticsCollectPeriodInSeconds = null;
       } else {
-         this.minSdk = minSdk;
+         this.analyticsCollectPeriodInSeconds = analyticsCollectPeriodInSeconds;
       }
 
       if ((seen0 & 16) == 0) {
-         this.maxSdk = null;
+         this.analyticsErrorsThreshold = null;
       } else {
-         this.maxSdk = maxSdk;
+         this.analyticsErrorsThreshold = analyticsErrorsThreshold;
       }
 
       if ((seen0 & 32) == 0) {
-         this.retryCount = null;
+         this.analyticsRetryTimeoutInSeconds = null;
       } else {
-         this.retryCount = retryCount;
+         this.analyticsRetryTimeoutInSeconds = analyticsRetryTimeoutInSeconds;
       }
 
       if ((seen0 & 64) == 0) {
-         this.items = null;
+         this.supportedApps = null;
       } else {
-         this.items = items;
+         this.supportedApps = supportedApps;
       }
 
    }
@@ -149,18 +150,18 @@ public final class ConfigResponse {
    /**
     * Assigns every argument as given, with no checks.
     */
-   private ConfigResponse(String title, String url, Integer versionCode, Integer minSdk, Integer maxSdk, Integer retryCount, List items) {
-      this.title = title;
-      this.url = url;
-      this.versionCode = versionCode;
-      this.minSdk = minSdk;
-      this.maxSdk = maxSdk;
-      this.retryCount = retryCount;
-      this.items = items;
+   private ConfigResponse(String latestVersion, String latestUpdateDescription, Integer analyticsBatchSize, Integer analyticsCollectPeriodInSeconds, Integer analyticsErrorsThreshold, Integer analyticsRetryTimeoutInSeconds, List supportedApps) {
+      this.latestVersion = latestVersion;
+      this.latestUpdateDescription = latestUpdateDescription;
+      this.analyticsBatchSize = analyticsBatchSize;
+      this.analyticsCollectPeriodInSeconds = analyticsCollectPeriodInSeconds;
+      this.analyticsErrorsThreshold = analyticsErrorsThreshold;
+      this.analyticsRetryTimeoutInSeconds = analyticsRetryTimeoutInSeconds;
+      this.supportedApps = supportedApps;
    }
 
    // Defaults constructor; every property is null.
-   private ConfigResponse(String title, String url, Integer versionCode, Integer minSdk, Integer maxSdk, Integer retryCount, List items, int mask0) {
+   private ConfigResponse(String latestVersion, String latestUpdateDescription, Integer analyticsBatchSize, Integer analyticsCollectPeriodInSeconds, Integer analyticsErrorsThreshold, Integer analyticsRetryTimeoutInSeconds, List supportedApps, int mask0) {
       this(null, null, null, null, null, null, null);
    }
 
