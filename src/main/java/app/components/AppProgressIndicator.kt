@@ -1,12 +1,12 @@
 package app.components
 
 import androidx.compose.material.ca
-import androidx.compose.runtime.m
-import androidx.compose.runtime.w
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.f.aD
-import androidx.compose.ui.n.s
 import androidx.compose.ui.p.f_2
-import androidx.compose.ui.r
+import androidx.compose.ui.semantics.semantics
 import app.theme.AppThemeValues
 
 /**
@@ -15,11 +15,11 @@ import app.theme.AppThemeValues
  */
 fun drawProgressIndicator(
 
-    modifier: r,
+    modifier: Modifier,
 
     progressColor: Long,
 
-    composer: m,
+    composer: Composer,
 
     changed: Int,
 
@@ -31,7 +31,7 @@ fun drawProgressIndicator(
 
     var resolvedColor = progressColor
 
-    val restartComposer = composer.b(-382616428)
+    val restartComposer = composer.startRestartGroup(-382616428)
 
     var dirty = changed
 
@@ -42,31 +42,31 @@ fun drawProgressIndicator(
 
     } else if ((changed and 14) == 0) {
 
-        dirty = dirty or (if (restartComposer.b(resolvedModifier)) 4 else 2)
+        dirty = dirty or (if (restartComposer.changed(resolvedModifier)) 4 else 2)
 
     }
 
     if ((changed and 112) == 0) {
 
-        dirty = dirty or (if ((changedBits and 2) == 0 && restartComposer.a(resolvedColor)) 32 else 16)
+        dirty = dirty or (if ((changedBits and 2) == 0 && restartComposer.changed(resolvedColor)) 32 else 16)
 
     }
 
     // 91 keeps the low bit plus the outer bits of both slots. 18 = 2 + 16, so both slots must hold
     // their lower value.
-    if ((dirty and 91) == 18 && restartComposer.c()) {
+    if ((dirty and 91) == 18 && restartComposer.skipping) {
 
-        restartComposer.l()
+        restartComposer.skipToGroupEnd()
 
     } else {
 
-        restartComposer.i()
+        restartComposer.startDefaults()
 
-        if ((changed and 1) == 0 || restartComposer.d()) {
+        if ((changed and 1) == 0 || restartComposer.defaultsInvalid) {
 
             if ((changedBits and 1) != 0) {
 
-                resolvedModifier = r.b
+                resolvedModifier = Modifier
 
             }
 
@@ -82,7 +82,7 @@ fun drawProgressIndicator(
 
         } else {
 
-            restartComposer.l()
+            restartComposer.skipToGroupEnd()
 
             if ((changedBits and 2) != 0) {
 
@@ -92,15 +92,15 @@ fun drawProgressIndicator(
 
         }
 
-        restartComposer.j()
+        restartComposer.endDefaults()
 
-        if (w.a()) {
+        if (isTraceInProgress()) {
 
             val traceName = "components.AppProgressIndicator (AppProgressIndicator.kt:16)"
 
         }
 
-        val accessible = s.a(resolvedModifier, false, ProgressIndicatorSemantics, 1)
+        val accessible = resolvedModifier.semantics(properties = ProgressIndicatorSemantics)
 
         // (dirty and 112) passes the colour slot on. 384 fills the slot of the constant 2f
         // argument.
@@ -124,17 +124,17 @@ fun drawProgressIndicator(
 
         )
 
-        if (w.a()) {
+        if (isTraceInProgress()) {
 
         }
 
     }
 
-    // A redraw is registered only when k() is non-null, and it carries the original changed and
+    // A redraw is registered only when endRestartGroup() is non-null, and it carries the original changed and
     // changedBits.
-    val updatedComposable = restartComposer.k()
+    val updatedComposable = restartComposer.endRestartGroup()
 
-    updatedComposable?.a(
+    updatedComposable?.updateScope(
 
         ProgressIndicatorRedraw(
 

@@ -2,11 +2,11 @@ package app.components
 
 import androidx.compose.material.T
 import androidx.compose.material.V
-import androidx.compose.runtime.d.v
-import androidx.compose.runtime.m
-import androidx.compose.runtime.w
-import androidx.compose.ui.r
-import androidx.compose.ui.text.aQ
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import app.theme.AppThemeValues
 
 /**
@@ -20,15 +20,15 @@ fun drawTextButton(
 
     onClick: () -> Unit,
 
-    modifier: r,
+    modifier: Modifier,
 
-    textStyle: aQ,
+    textStyle: TextStyle,
 
     enabled: Boolean,
 
     selected: Boolean,
 
-    composer: m,
+    composer: Composer,
 
     changed: Int,
 
@@ -44,7 +44,7 @@ fun drawTextButton(
 
     var resolvedSelected = selected
 
-    val restartComposer = composer.b(69402802)
+    val restartComposer = composer.startRestartGroup(69402802)
 
     var dirty = changed
 
@@ -54,7 +54,7 @@ fun drawTextButton(
 
     } else if ((changed and 14) == 0) {
 
-        dirty = dirty or (if (restartComposer.b(text)) 4 else 2)
+        dirty = dirty or (if (restartComposer.changed(text)) 4 else 2)
 
     }
 
@@ -64,7 +64,7 @@ fun drawTextButton(
 
     } else if ((changed and 112) == 0) {
 
-        dirty = dirty or (if (restartComposer.c(onClick)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changedInstance(onClick)) 32 else 16)
 
     }
 
@@ -74,7 +74,7 @@ fun drawTextButton(
 
     } else if ((changed and 896) == 0) {
 
-        dirty = dirty or (if (restartComposer.b(resolvedModifier)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changed(resolvedModifier)) 256 else 128)
 
     }
 
@@ -82,7 +82,7 @@ fun drawTextButton(
 
         // The style is compared only when it was supplied. When changedBits has 8 set, the slot
         // always gets 1024.
-        dirty = dirty or (if ((changedBits and 8) == 0 && restartComposer.b(resolvedStyle)) 2048 else 1024)
+        dirty = dirty or (if ((changedBits and 8) == 0 && restartComposer.changed(resolvedStyle)) 2048 else 1024)
 
     }
 
@@ -92,7 +92,7 @@ fun drawTextButton(
 
     } else if ((changed and 57344) == 0) {
 
-        dirty = dirty or (if (restartComposer.b(resolvedEnabled)) 16384 else 8192)
+        dirty = dirty or (if (restartComposer.changed(resolvedEnabled)) 16384 else 8192)
 
     }
 
@@ -102,25 +102,25 @@ fun drawTextButton(
 
     } else if ((changed and 458752) == 0) {
 
-        dirty = dirty or (if (restartComposer.b(resolvedSelected)) 131072 else 65536)
+        dirty = dirty or (if (restartComposer.changed(resolvedSelected)) 131072 else 65536)
 
     }
 
     // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536, which is every slot at its lower value. A slot
     // holding 4 fails the match.
-    if ((dirty and 374491) == 74898 && restartComposer.c()) {
+    if ((dirty and 374491) == 74898 && restartComposer.skipping) {
 
-        restartComposer.l()
+        restartComposer.skipToGroupEnd()
 
     } else {
 
-        restartComposer.i()
+        restartComposer.startDefaults()
 
-        if ((changed and 1) == 0 || restartComposer.d()) {
+        if ((changed and 1) == 0 || restartComposer.defaultsInvalid) {
 
             if ((changedBits and 4) != 0) {
 
-                resolvedModifier = r.b
+                resolvedModifier = Modifier
 
             }
 
@@ -148,7 +148,7 @@ fun drawTextButton(
 
         } else {
 
-            restartComposer.l()
+            restartComposer.skipToGroupEnd()
 
             if ((changedBits and 8) != 0) {
 
@@ -158,9 +158,9 @@ fun drawTextButton(
 
         }
 
-        restartComposer.j()
+        restartComposer.endDefaults()
 
-        if (w.a()) {
+        if (isTraceInProgress()) {
 
             val traceName = "components.AppTextButton (AppTextButton.kt:21)"
 
@@ -207,7 +207,7 @@ fun drawTextButton(
 
             null,
 
-            v.a(restartComposer, -1004696657, true, AppTextButtonContent(resolvedSelected, text, resolvedStyle, dirty)),
+            composableLambda(restartComposer, -1004696657, true, AppTextButtonContent(resolvedSelected, text, resolvedStyle, dirty)),
 
             restartComposer,
 
@@ -217,18 +217,18 @@ fun drawTextButton(
 
         )
 
-        if (w.a()) {
+        if (isTraceInProgress()) {
 
         }
 
     }
 
-    val updatedComposable = restartComposer.k()
+    val updatedComposable = restartComposer.endRestartGroup()
 
-    // When k() returns null, nothing is registered for a redraw.
+    // When endRestartGroup() returns null, nothing is registered for a redraw.
     if (updatedComposable == null) return
 
-    updatedComposable.a(
+    updatedComposable.updateScope(
         AppTextButtonRedraw(
             text,
             onClick,

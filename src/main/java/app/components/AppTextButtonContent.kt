@@ -1,13 +1,13 @@
 package app.components
 
-import androidx.compose.foundation.b.bs
-import androidx.compose.foundation.b.bv
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.eg
-import androidx.compose.runtime.m
-import androidx.compose.runtime.w
-import androidx.compose.ui.p.f_2
-import androidx.compose.ui.r
-import androidx.compose.ui.text.aQ
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws a progress indicator sized 24f when enabled is true, and the text otherwise.
@@ -18,19 +18,19 @@ internal class AppTextButtonContent(
 
     private val text: String,
 
-    private val textStyle: aQ,
+    private val textStyle: TextStyle,
 
     private val changedBits: Int
 
-) : Function3<bs, m, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(receiver: bs, composer: m, changed: Int) {
+    override fun invoke(receiver: RowScope, composer: Composer, changed: Int) {
 
         // 81 = 1 + 16 + 64. The skip branch runs only when (changed and 81) equals 16 and
-        // composer.c() returns true.
-        if ((changed and 81) != 16 || !composer.c()) {
+        // composer.skipping is true.
+        if ((changed and 81) != 16 || !composer.skipping) {
 
-            if (w.a()) {
+            if (isTraceInProgress()) {
 
                 val traceName = "components.AppTextButton.<anonymous> (AppTextButton.kt:32)"
 
@@ -38,13 +38,13 @@ internal class AppTextButtonContent(
 
             if (enabled) {
 
-                composer.a(-1919281087)
+                composer.startReplaceableGroup(-1919281087)
 
                 // Passing 6 fills the modifier slot with the low bit clear. changedBits 2 makes
                 // the indicator take the theme colour in place of the 0L passed here.
                 drawProgressIndicator(
 
-                    bv.c(r.b, f_2.c(24f)),
+                    Modifier.size(24.dp),
 
                     0L,
 
@@ -56,11 +56,11 @@ internal class AppTextButtonContent(
 
                 )
 
-                composer.g()
+                composer.endReplaceableGroup()
 
             } else {
 
-                composer.a(-1919281004)
+                composer.startReplaceableGroup(-1919281004)
 
                 // (changedBits and 14) forwards the text slot. Shifting by 9 moves the style slot
                 // from 7168 up into 3670016.
@@ -110,17 +110,17 @@ internal class AppTextButtonContent(
 
                 )
 
-                composer.g()
+                composer.endReplaceableGroup()
 
             }
 
-            if (w.a()) {
+            if (isTraceInProgress()) {
 
             }
 
         } else {
 
-            composer.l()
+            composer.skipToGroupEnd()
 
         }
 

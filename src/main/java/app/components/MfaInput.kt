@@ -1,19 +1,17 @@
 package app.components
 
-import androidx.compose.foundation.b.bv
 import androidx.compose.foundation.f.bm
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.bL
 import androidx.compose.material.dx
-import androidx.compose.runtime.ax
-import androidx.compose.runtime.bT
-import androidx.compose.runtime.d.v
-import androidx.compose.runtime.m
-import androidx.compose.runtime.w
-import androidx.compose.ui.f.ap
-import androidx.compose.ui.p.f_2
-import androidx.compose.ui.r
-import androidx.compose.ui.text.b.M
-import androidx.compose.ui.text.b.N
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
 import app.theme.AppThemeValues
 
 /**
@@ -29,19 +27,19 @@ fun drawMfaInput(
 
     label: String,
 
-    modifier: r,
+    modifier: Modifier,
 
     enabled: Boolean,
 
     maxLength: Int,
 
-    visualTransformation: M,
+    visualTransformation: VisualTransformation,
 
-    leadingIcon: ((m, Int) -> Unit)?,
+    leadingIcon: ((Composer, Int) -> Unit)?,
 
-    trailingIcon: ((m, Int) -> Unit)?,
+    trailingIcon: ((Composer, Int) -> Unit)?,
 
-    composer: m,
+    composer: Composer,
 
     changed: Int,
 
@@ -61,7 +59,7 @@ fun drawMfaInput(
 
     var resolvedTrailingIcon = trailingIcon
 
-    val restartComposer = composer.b(647625064)
+    val restartComposer = composer.startRestartGroup(647625064)
 
     var dirty = changed
 
@@ -71,7 +69,7 @@ fun drawMfaInput(
 
     } else if ((changed and 14) == 0) {
 
-        dirty = dirty or (if (restartComposer.b(text)) 4 else 2)
+        dirty = dirty or (if (restartComposer.changed(text)) 4 else 2)
 
     }
 
@@ -81,7 +79,7 @@ fun drawMfaInput(
 
     } else if ((changed and 112) == 0) {
 
-        dirty = dirty or (if (restartComposer.c(onValueChange)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changedInstance(onValueChange)) 32 else 16)
 
     }
 
@@ -91,7 +89,7 @@ fun drawMfaInput(
 
     } else if ((changed and 896) == 0) {
 
-        dirty = dirty or (if (restartComposer.b(label)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changed(label)) 256 else 128)
 
     }
 
@@ -101,7 +99,7 @@ fun drawMfaInput(
 
     } else if ((changed and 7168) == 0) {
 
-        dirty = dirty or (if (restartComposer.b(modifier)) 2048 else 1024)
+        dirty = dirty or (if (restartComposer.changed(modifier)) 2048 else 1024)
 
     }
 
@@ -111,7 +109,7 @@ fun drawMfaInput(
 
     } else if ((changed and 57344) == 0) {
 
-        dirty = dirty or (if (restartComposer.b(enabled)) 16384 else 8192)
+        dirty = dirty or (if (restartComposer.changed(enabled)) 16384 else 8192)
 
     }
 
@@ -121,7 +119,7 @@ fun drawMfaInput(
 
     } else if ((changed and 458752) == 0) {
 
-        dirty = dirty or (if (restartComposer.c(maxLength)) 131072 else 65536)
+        dirty = dirty or (if (restartComposer.changed(maxLength)) 131072 else 65536)
 
     }
 
@@ -131,7 +129,7 @@ fun drawMfaInput(
 
     } else if ((changed and 3670016) == 0) {
 
-        dirty = dirty or (if (restartComposer.b(visualTransformation)) 1048576 else 524288)
+        dirty = dirty or (if (restartComposer.changed(visualTransformation)) 1048576 else 524288)
 
     }
 
@@ -141,7 +139,7 @@ fun drawMfaInput(
 
     } else if ((changed and 29360128) == 0) {
 
-        dirty = dirty or (if (restartComposer.c(leadingIcon)) 8388608 else 4194304)
+        dirty = dirty or (if (restartComposer.changedInstance(leadingIcon)) 8388608 else 4194304)
 
     }
 
@@ -151,22 +149,22 @@ fun drawMfaInput(
 
     } else if ((changed and 234881024) == 0) {
 
-        dirty = dirty or (if (restartComposer.c(trailingIcon)) 67108864 else 33554432)
+        dirty = dirty or (if (restartComposer.changedInstance(trailingIcon)) 67108864 else 33554432)
 
     }
 
     // 38347922 is the sum of the lower value of all nine slots, 2 + 16 + … + 33554432. Any
     // supplied parameter holding a higher value forces a full run.
-    if ((dirty and 191739611) == 38347922 && restartComposer.c()) {
+    if ((dirty and 191739611) == 38347922 && restartComposer.skipping) {
 
-        restartComposer.l()
+        restartComposer.skipToGroupEnd()
 
     } else {
 
         // Defaults are applied on every run that is not skipped, whatever the low bit of changed.
         if ((changedBits and 8) != 0) {
 
-            resolvedModifier = r.b
+            resolvedModifier = Modifier
 
         }
 
@@ -184,7 +182,7 @@ fun drawMfaInput(
 
         if ((changedBits and 64) != 0) {
 
-            resolvedVisualTransformation = N.a()
+            resolvedVisualTransformation = VisualTransformation.None
 
         }
 
@@ -200,26 +198,26 @@ fun drawMfaInput(
 
         }
 
-        if (w.a()) {
+        if (isTraceInProgress()) {
 
             val traceName = "components.MfaInput (MfaInput.kt:42)"
 
         }
 
         // Text state is recreated whenever the incoming text changes.
-        restartComposer.a(1157296644)
+        restartComposer.startReplaceableGroup(1157296644)
 
-        val textStateKey = restartComposer.b(text)
+        val textStateKey = restartComposer.changed(text)
 
-        val savedTextState = restartComposer.q()
+        val savedTextState = restartComposer.rememberedValue()
 
-        // A new state holding text is stored when restartComposer.b(text) returns true or the
-        // stored slot is n.a(). When that happens, any edits held in the old state are dropped.
-        val textState = (if (textStateKey || savedTextState === androidx.compose.runtime.n.a()) {
+        // A new state holding text is stored when restartComposer.changed(text) returns true or the
+        // stored slot is Composer.Empty. When that happens, any edits held in the old state are dropped.
+        val textState = (if (textStateKey || savedTextState === Composer.Empty) {
 
-            val newTextState = w.a(text, null, 2, null)
+            val newTextState = mutableStateOf(text)
 
-            restartComposer.a(newTextState)
+            restartComposer.updateRememberedValue(newTextState)
 
             newTextState
 
@@ -227,21 +225,21 @@ fun drawMfaInput(
 
             savedTextState
 
-        }) as ax
+        }) as MutableState<Any?>
 
-        restartComposer.g()
+        restartComposer.endReplaceableGroup()
 
-        restartComposer.a(-492369756)
+        restartComposer.startReplaceableGroup(-492369756)
 
-        val fallbackError = restartComposer.q()
+        val fallbackError = restartComposer.rememberedValue()
 
         // The error state starts at false and is created only once. It has no key, so it survives
         // changes to text.
-        val defaultError = if (fallbackError === androidx.compose.runtime.n.a()) {
+        val defaultError = if (fallbackError === Composer.Empty) {
 
-            w.a(false, null, 2, null).also {
+            mutableStateOf(false).also {
 
-                restartComposer.a(it)
+                restartComposer.updateRememberedValue(it)
 
             }
 
@@ -251,13 +249,13 @@ fun drawMfaInput(
 
         }
 
-        restartComposer.g()
+        restartComposer.endReplaceableGroup()
 
-        val errorState = defaultError as ax
+        val errorState = defaultError as MutableState<Any?>
 
-        val fieldModifier = bv.a(resolvedModifier, f_2.c(400f))
+        val fieldModifier = resolvedModifier.width(400.dp)
 
-        val isError = (errorState as bT).b() as Boolean
+        val isError = errorState.value as Boolean
 
         // The field shows the text from textState, not the text parameter, so edits made through
         // the handler are kept until text changes.
@@ -346,22 +344,22 @@ fun drawMfaInput(
         // The change handler is remembered against the length limit, text state, callback and error state.
         val rememberKeys = arrayOf<Any?>(resolvedMaxLength, textState, onValueChange, errorState)
 
-        restartComposer.a(-568225417)
+        restartComposer.startReplaceableGroup(-568225417)
 
         var keysChanged = false
 
-        // Boolean or does not short-circuit, so restartComposer.b runs for every key even after
+        // Boolean or does not short-circuit, so restartComposer.changed runs for every key even after
         // one reports true.
         for (key in rememberKeys) {
 
-            keysChanged = keysChanged or restartComposer.b(key)
+            keysChanged = keysChanged or restartComposer.changed(key)
 
         }
 
-        val savedHandler = restartComposer.q()
+        val savedHandler = restartComposer.rememberedValue()
 
         // The stored handler is reused only when no key changed and a handler was stored before.
-        val valueChangeHandler = if (!keysChanged && savedHandler !== androidx.compose.runtime.n.a()) {
+        val valueChangeHandler = if (!keysChanged && savedHandler !== Composer.Empty) {
 
             savedHandler
 
@@ -371,13 +369,13 @@ fun drawMfaInput(
             // it from holding a replaced textState.
             val handler = LengthLimitedInputHandler(resolvedMaxLength, onValueChange, textState as androidx.compose.runtime.MutableState<String>, errorState as androidx.compose.runtime.MutableState<Boolean>)
 
-            restartComposer.a(handler)
+            restartComposer.updateRememberedValue(handler)
 
             handler
 
         }
 
-        restartComposer.g()
+        restartComposer.endReplaceableGroup()
 
         // The over-long-input flag joins the caller's error, so the first slot of the second flags
         // word stays unknown. (dirty shr 15 and 112) moves visualTransformation into its second slot.
@@ -398,11 +396,11 @@ fun drawMfaInput(
 
             null,
 
-            v.a(restartComposer, 1053550049, true, MfaInputTextContent(label, dirty)),
+            composableLambda(restartComposer, 1053550049, true, MfaInputTextContent(label, dirty)),
 
             null,
 
-            v.a(restartComposer, 267552159, true, MfaInputLayoutContent(resolvedLeadingIcon as (@androidx.compose.runtime.Composable () -> Unit)?, resolvedTrailingIcon as (@androidx.compose.runtime.Composable () -> Unit)?)),
+            composableLambda(restartComposer, 267552159, true, MfaInputLayoutContent(resolvedLeadingIcon as (@androidx.compose.runtime.Composable () -> Unit)?, resolvedTrailingIcon as (@androidx.compose.runtime.Composable () -> Unit)?)),
 
             resolvedEnabled || isError,
 
@@ -420,7 +418,7 @@ fun drawMfaInput(
 
             null,
 
-            shape as ap,
+            shape,
 
             textFieldColors,
 
@@ -434,7 +432,7 @@ fun drawMfaInput(
 
         )
 
-        if (w.a()) {
+        if (isTraceInProgress()) {
 
         }
 
@@ -442,9 +440,9 @@ fun drawMfaInput(
 
     // The forwarder receives the resolved values together with the original changed and
     // changedBits.
-    val updatedComposable = restartComposer.k()
+    val updatedComposable = restartComposer.endRestartGroup()
 
-    updatedComposable?.a(MfaInputForwarder(
+    updatedComposable?.updateScope(MfaInputForwarder(
 
         text,
 
@@ -475,22 +473,22 @@ fun drawMfaInput(
 /**
  * A state holding anything other than a String fails the cast and throws.
  */
-private fun readText(state: ax) = (state as bT).b() as String
+private fun readText(state: MutableState<Any?>) = state.value as String
 
 /**
  * The value is stored as given, with no length check.
  */
-fun setText(state: ax, value: String) {
+fun setText(state: MutableState<Any?>, value: String) {
 
-    state.a(value)
+    state.value = value
 
 }
 
-fun getText(state: ax): String = readText(state)
+fun getText(state: MutableState<Any?>): String = readText(state)
 
 // Always stores true; the argument is not used.
-fun setFlag(state: ax, value: Boolean) {
+fun setFlag(state: MutableState<Any?>, value: Boolean) {
 
-    state.a(true)
+    state.value = true
 
 }

@@ -1,14 +1,14 @@
 package app.components
 
-import androidx.compose.ui.n.L
-import androidx.compose.ui.n.O
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
-internal object ProgressIndicatorSemantics : (O) -> Unit {
+internal object ProgressIndicatorSemantics : (SemanticsPropertyReceiver) -> Unit {
 
-    override fun invoke(properties: O) {
+    override fun invoke(properties: SemanticsPropertyReceiver) {
 
         // Every properties object gets the same fixed text, "Progress indicator".
-        L.a(properties, "Progress indicator")
+        properties.contentDescription = "Progress indicator"
 
     }
 
