@@ -18,7 +18,7 @@ internal class FirstMatchHandler(
      * onMatch.
      */
     override fun invoke(index: Int) {
-        textLayout.a(query, index, index).firstOrNull()?.let(onMatch)
+        textLayout.getStringAnnotations(query, index, index).firstOrNull()?.let(onMatch)
     }
 
 }
