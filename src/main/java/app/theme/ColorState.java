@@ -1,7 +1,7 @@
 package app.theme;
 
-import androidx.compose.runtime.F;
-import androidx.compose.runtime.aI;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,12 +10,12 @@ public final class ColorState {
     /**
      * Composition local whose default value comes from {@link DefaultShapesFactory}.
      */
-    private static final aI state = F.a((Function0) DefaultShapesFactoryKt.getDefaultShapesFactory());
+    private static final ProvidableCompositionLocal state = CompositionLocalKt.staticCompositionLocalOf((Function0) DefaultShapesFactoryKt.getDefaultShapesFactory());
 
     /**
      * Always the one composition local built during class initialization.
      */
-    public static final aI<unnamed.ImageLoaderConfiguration> getState() {
+    public static final ProvidableCompositionLocal<unnamed.ImageLoaderConfiguration> getState() {
         return state;
     }
 }

@@ -1,7 +1,7 @@
 package app.theme;
 
-import androidx.compose.runtime.F;
-import androidx.compose.runtime.aI;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,12 +10,12 @@ public final class DarkModeState {
     /**
      * Composition local whose default value comes from {@link DefaultColorsFactory}.
      */
-    private static final aI state = F.a((Function0) DefaultColorsFactoryKt.getDefaultColorsFactory());
+    private static final ProvidableCompositionLocal state = CompositionLocalKt.staticCompositionLocalOf((Function0) DefaultColorsFactoryKt.getDefaultColorsFactory());
 
     /**
      * Same composition local on every call, created once when the class loads.
      */
-    public static final aI<unnamed.ThemeColors> getState() {
+    public static final ProvidableCompositionLocal<unnamed.ThemeColors> getState() {
         return state;
     }
 }

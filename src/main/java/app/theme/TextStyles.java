@@ -1,10 +1,10 @@
 package app.theme;
 
-import androidx.compose.runtime.F;
-import androidx.compose.runtime.aI;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.aE;
-import androidx.compose.ui.text.font.x;
-import androidx.compose.ui.text.font.y;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,24 +14,24 @@ public final class TextStyles {
     private static final aE subtitleStyle;
 
     /** Composition local whose default value comes from {@link TextStyleInit}. */
-    private static final aI state;
+    private static final ProvidableCompositionLocal state;
 
     static {
-        long fontSize = androidx.compose.animation.c_2.c(17);
-        y weights = x.a;
+        long fontSize = TextUnitKt.getSp(17);
+        FontWeight.Companion weights = FontWeight.Companion;
         // Built once here, so every getSubtitleStyle call returns the same style object.
-        subtitleStyle = new aE(0L, fontSize, x.b(), null, null, null, null, androidx.compose.animation.c_2.b(-0.41), null, null, null, 0L,
+        subtitleStyle = new aE(0L, fontSize, weights.getMedium(), null, null, null, null, TextUnitKt.getSp(-0.41), null, null, null, 0L,
                 null, null, null, null, 65401);
         // Created once during class initialization; getState returns this same instance every
         // time.
-        state = F.a((Function0) TextStyleInitKt.getTextStyleInit());
+        state = CompositionLocalKt.staticCompositionLocalOf((Function0) TextStyleInitKt.getTextStyleInit());
     }
 
     public static final aE getSubtitleStyle() {
         return subtitleStyle;
     }
 
-    public static final aI<Typography> getState() {
+    public static final ProvidableCompositionLocal<Typography> getState() {
         return state;
     }
 }
