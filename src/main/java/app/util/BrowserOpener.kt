@@ -1,6 +1,6 @@
 package app.util
 
-import io.sentry.e.a.f_2
+import io.sentry.Sentry
 import java.awt.Desktop
 import java.net.URI
 
@@ -10,7 +10,7 @@ object BrowserOpener {
         // Without desktop browse support this does nothing; with no browser to launch, or a
         // malformed url, the failure is reported and the app goes on.
         if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
-            runCatching { Desktop.getDesktop().browse(URI(url)) }.onFailure { f_2.a(it) }
+            runCatching { Desktop.getDesktop().browse(URI(url)) }.onFailure { Sentry.captureException(it) }
         }
     }
 }
