@@ -1,8 +1,7 @@
-// Facade: members that this package calls on shrunk Compose UI names: `r.b` is the plain Modifier, `aQ.a(style, ...)` is
-// TextStyle.copy with raw value-class slots and its default mask, handed on to the real JVM method.
+// Facade: the member that this package calls on a shrunk Compose UI name: `aQ.a(style, ...)` is TextStyle.copy with
+// raw value-class slots and its default mask, handed on to the real JVM method.
 package feature.deviceapps.ui
 
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.jvmMethod
@@ -19,8 +18,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion
-
-internal val Modifier.Companion.b: Modifier get() = Modifier
 
 private val textStyleCopy = jvmMethod("androidx.compose.ui.text.TextStyle", "copy-p1EtxEg\$default")
 
