@@ -8,11 +8,11 @@ final class AnimationSpecs {
     /**
      * Created once at class load, so every caller shares one spec object.
      */
-    private static final androidx.compose.animation.core.C defaultSpec = androidx.compose.animation.core.D.b();
+    private static final androidx.compose.animation.core.Easing defaultSpec = androidx.compose.animation.core.EasingKt.getLinearOutSlowInEasing();
 
     private AnimationSpecs() {}
 
-    public static androidx.compose.animation.core.C getDefaultSpec() {
+    public static androidx.compose.animation.core.Easing getDefaultSpec() {
         return defaultSpec;
     }
 }
