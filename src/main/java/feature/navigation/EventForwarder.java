@@ -11,11 +11,13 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import app.navigation.DeviceScreen;
 
+import cafe.adriel.voyager.navigator.Navigator;
+
 /** Forwards MFA navigation events to the navigator. */
 final class EventForwarder implements FlowCollector {
-    private b.a.a.b.d_2 navigator;
+    private Navigator navigator;
 
-    EventForwarder(b.a.a.b.d_2 navigator) {
+    EventForwarder(Navigator navigator) {
         this.navigator = navigator;
     }
 
@@ -26,9 +28,9 @@ final class EventForwarder implements FlowCollector {
         // Only DataState and NavigateUp are handled; the sealed NavigationEvent permits no other
         // kind.
         if (event instanceof DataState) {
-            navigator.b((b.a.a.a.d.a) new DeviceScreen(((DataState) event).getData()));
+            navigator.replaceAll(new DeviceScreen(((DataState) event).getData()));
         } else if (event instanceof NavigateUp) {
-            navigator.i();
+            navigator.pop();
         }
         // Returning Unit means the emission completed without suspending.
         return Unit.INSTANCE;

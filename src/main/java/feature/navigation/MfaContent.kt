@@ -35,7 +35,7 @@ fun MfaContent(params: LoginParams, modifier: Modifier = Modifier) {
     val state by states.collectAsState(MfaStateMapper.map(store.state))
 
     LaunchedEffect(store, navigator) {
-        ConvertedFlow(store.labels, ContentIntentMapper).collect(EventForwarder(b.a.a.b.d_2(navigator)))
+        ConvertedFlow(store.labels, ContentIntentMapper).collect(EventForwarder(navigator))
     }
     DisposableEffect(store) {
         onDispose { store.dispose() }

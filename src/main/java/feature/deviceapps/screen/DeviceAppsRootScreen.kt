@@ -5,11 +5,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import b.a.a.b.a
 import common.ui.UiEffects
 import feature.deviceapps.ui.DeviceAppsScreen
 import app.navigation.DeviceParams
 import app.navigation.AuthScreen
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
 import common.ui.device.actions.DeviceActions
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
@@ -43,6 +44,6 @@ fun DeviceAppsRootScreen(
     // Events are collected once and passed to DeviceStateCollector.
     UiEffects.collectOnce(
         effects = viewModel.events,
-        reaction = DeviceStateCollector(a(a()).let { navigator -> DeviceActions { navigator.replaceAll(AuthScreen) } })
+        reaction = DeviceStateCollector(LocalNavigator.currentOrThrow.let { navigator -> DeviceActions { navigator.replaceAll(AuthScreen) } })
     )
 }
