@@ -7,6 +7,6 @@ import feature.deviceapps.screen.DeviceAppsRootScreen
 /**
  * Equality comes from params, so screens built from equal values compare equal.
  */
-data class DeviceScreen(private val params: DeviceParams) : Screen, b.a.a.a.d.a {
+data class DeviceScreen(private val params: DeviceParams) : Screen {
     @Composable override fun Content() { DeviceAppsRootScreen(params) }
 }

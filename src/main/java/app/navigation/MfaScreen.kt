@@ -7,6 +7,6 @@ import feature.navigation.MfaContent
 /**
  * Equality follows params, so two screens with the same email and password are equal.
  */
-data class MfaScreen(private val params: LoginParams) : Screen, b.a.a.a.d.a {
+data class MfaScreen(private val params: LoginParams) : Screen {
     @Composable override fun Content() { MfaContent(params = params) }
 }

@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
+import cafe.adriel.voyager.navigator.Navigator;
+
 import app.navigation.DeviceParams;
 import app.navigation.DeviceScreen;
 import app.navigation.LoginParams;
@@ -12,9 +14,9 @@ import app.navigation.MfaScreen;
 
 /** Collector for auth events to enable direct navigation */
 final class AuthEventCollector implements FlowCollector {
-    private b.a.a.b.d_2 navigator;
+    private Navigator navigator;
 
-    AuthEventCollector(b.a.a.b.d_2 navigator) {
+    AuthEventCollector(Navigator navigator) {
         this.navigator = navigator;
     }
 
@@ -25,12 +27,12 @@ final class AuthEventCollector implements FlowCollector {
         if (event instanceof LoginSucceeded) {
             // The five LoginSucceeded components go to DeviceParams in declaration order, so
             // reordering either class breaks this call.
-            navigator.a(new DeviceScreen(new DeviceParams(((LoginSucceeded) event).component1(),
+            navigator.push(new DeviceScreen(new DeviceParams(((LoginSucceeded) event).component1(),
                     ((LoginSucceeded) event).component2(), ((LoginSucceeded) event).component3(),
                     ((LoginSucceeded) event).component4(), ((LoginSucceeded) event).component5())));
         } else if (event instanceof MfaRequired) {
             // The two MfaRequired components go to LoginParams in order.
-            navigator.a(new MfaScreen(new LoginParams(((MfaRequired) event).component1(),
+            navigator.push(new MfaScreen(new LoginParams(((MfaRequired) event).component1(),
                     ((MfaRequired) event).component2())));
         }
         return Unit.INSTANCE;

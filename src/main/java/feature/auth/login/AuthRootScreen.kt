@@ -25,7 +25,7 @@ fun AuthRootScreen(modifier: Modifier = Modifier) {
     val navigator = LocalNavigator.currentOrThrow
 
     LaunchedEffect(viewModel, navigator) {
-        viewModel.events.collect(AuthEventCollector(b.a.a.b.d_2(navigator)))
+        viewModel.events.collect(AuthEventCollector(navigator))
     }
 
     AuthScreen(
