@@ -64,8 +64,8 @@ class StatisticsSender(
         try {
             // Matching is by position. For example, with names [null, "x", "y"] and two events,
             // only event 1 fails, and entries beyond the event list are ignored.
-            for (i in invalidEvents.settings.errors.indices) {
-                val invalidKey = invalidEvents.settings.errors.getOrNull(i)
+            for (i in invalidEvents.details.errors.indices) {
+                val invalidKey = invalidEvents.details.errors.getOrNull(i)
                 val event = sourceList.getOrNull(i)
                 if (invalidKey != null && event != null) {
                     failedEvents.add(event)

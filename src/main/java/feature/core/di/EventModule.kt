@@ -2,7 +2,7 @@ package feature.core.di
 
 import core.di.AnalyticsKey
 import feature.events.EventQueue
-import feature.events.EventQueue2
+import feature.events.InMemoryEventQueue
 import feature.events.EventSender
 import feature.events.FeatureComponents
 import feature.events.ItemSaver
@@ -21,7 +21,7 @@ internal val eventModule = module {
     }
 
     // Single shared queue, so every factory-built sender sees the same pending events.
-    single<EventQueue> { EventQueue2() }
+    single<EventQueue> { InMemoryEventQueue() }
 
     factoryOf(::EventSender)
     factoryOf(::StatisticsClient)

@@ -5,25 +5,25 @@ package feature.core.platform.model;
  */
 public final class Config {
     public static final ConfigCompanion Companion = new ConfigCompanion((byte) 0);
-    private final RemoteStatistErrorsDetails settings;
+    private final RemoteStatistErrorsDetails details;
 
-    public final RemoteStatistErrorsDetails getSettings() {
-        return settings;
+    public final RemoteStatistErrorsDetails getDetails() {
+        return details;
     }
 
     public static final void writeSelf(Config self, kotlinx.serialization.encoding.CompositeEncoder output,
             kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
-        // Settings is element 0 and is always written, even when it holds a default.
+        // Details is element 0 and is always written, even when it holds a default.
         output.encodeSerializableElement(serialDesc, 0, (kotlinx.serialization.SerializationStrategy) (Object) RemoteStatistErrorsDetailsSerializer.INSTANCE,
-                self.settings);
+                self.details);
     }
 
-    public Config(int seen, RemoteStatistErrorsDetails settings) {
-        // the settings field is required
+    public Config(int seen, RemoteStatistErrorsDetails details) {
+        // the details field is required
         if (1 != (1 & seen)) {
-            // Runs only when bit 0 of seen is clear, meaning settings was not decoded.
+            // Runs only when bit 0 of seen is clear, meaning details was not decoded.
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, RemoteStatistErrorsListSerializer.INSTANCE.getDescriptor());
         }
-        this.settings = settings;
+        this.details = details;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.sequences.Sequence
 import kotlin.sequences.sequence
 import unnamed.drainQueue
 
-internal class EventQueue2: feature.events.EventQueue {
+internal class InMemoryEventQueue: feature.events.EventQueue {
 
     override fun size(): Int = events.size
 
