@@ -72,7 +72,7 @@ fun drawProgressIndicator(
 
             if ((changedBits and 2) != 0) {
 
-                resolvedColor = AppThemeValues.getColors(restartComposer, 6).c()
+                resolvedColor = AppThemeValues.getColors(restartComposer, 6).contentColor.value.toLong()
 
                 // A theme colour replaces the caller's value, so the colour slot is cleared before
                 // it is forwarded.

@@ -127,7 +127,7 @@ fun drawTextButton(
             if ((changedBits and 8) != 0) {
 
                 // Theme typography replaces the omitted style, so the style slot is cleared.
-                resolvedStyle = AppThemeValues.getTypography(restartComposer, 6).h()
+                resolvedStyle = AppThemeValues.getTypography(restartComposer, 6).button
 
                 dirty = dirty and 7168.inv()
 
@@ -168,7 +168,7 @@ fun drawTextButton(
 
         val backgroundColor = androidx.compose.ui.f.n.f()
 
-        val contentColor = AppThemeValues.getColors(restartComposer, 6).c()
+        val contentColor = AppThemeValues.getColors(restartComposer, 6).contentColor.value.toLong()
 
         // Each shift moves one slot into place: (dirty shr 3 and 14) is onClick, (dirty shr 3 and
         // 112) is modifier and (dirty shr 6 and 896) is enabled. The content receives
@@ -195,7 +195,7 @@ fun drawTextButton(
 
                 contentColor,
 
-                AppThemeValues.getColors(restartComposer, 6).e(),
+                AppThemeValues.getColors(restartComposer, 6).hint.value.toLong(),
 
                 restartComposer,
 

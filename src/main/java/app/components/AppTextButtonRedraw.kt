@@ -1,9 +1,9 @@
 package app.components
 
-import androidx.compose.runtime.aO
-import androidx.compose.runtime.m
-import androidx.compose.ui.r
-import androidx.compose.ui.text.aQ
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 
 internal class AppTextButtonRedraw(
 
@@ -11,9 +11,9 @@ internal class AppTextButtonRedraw(
 
     private val onClick: () -> Unit,
 
-    private val modifier: r,
+    private val modifier: Modifier,
 
-    private val textStyle: aQ,
+    private val textStyle: TextStyle,
 
     private val enabled: Boolean,
 
@@ -23,14 +23,14 @@ internal class AppTextButtonRedraw(
 
     private val changedBits: Int
 
-) : (m, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Re-runs drawTextButton with the resolved values and the original changedBits. Because the
-     * low bit of changed is set, defaults are applied again only when restartComposer.d() returns
+     * low bit of changed is set, defaults are applied again only when restartComposer.defaultsInvalid is
      * true.
      */
-    override fun invoke(composer: m, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
 
         drawTextButton(
 
@@ -48,7 +48,7 @@ internal class AppTextButtonRedraw(
 
             composer,
 
-            aO.a(changed or 1),
+            updateChangedFlags(changed or 1),
 
             changedBits
 

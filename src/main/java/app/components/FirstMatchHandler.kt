@@ -1,15 +1,14 @@
 package app.components
 
-import androidx.compose.ui.text.a
-import androidx.compose.ui.text.d_2
+import androidx.compose.ui.text.AnnotatedString
 
 internal class FirstMatchHandler(
 
-    private val textLayout: a,
+    private val textLayout: AnnotatedString,
 
     private val query: String,
 
-    private val onMatch: (d_2) -> Unit
+    private val onMatch: (AnnotatedString.Range<String>) -> Unit
 
 ) : (Int) -> Unit {
 

@@ -1,8 +1,8 @@
 package app.components
 
-import androidx.compose.runtime.aO
-import androidx.compose.runtime.m
-import androidx.compose.ui.r
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.aE
 
 /**
@@ -12,7 +12,7 @@ internal class ForwardingComposable(
 
     private val text: String,
 
-    private val modifier: r,
+    private val modifier: Modifier,
 
     private val label: String,
 
@@ -30,9 +30,9 @@ internal class ForwardingComposable(
 
     private val changedBits: Int
 
-) : (m, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: m, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
 
         // The low bit of changed is set before forwarding, and the flags argument is never used.
         showMultiStyledText(
@@ -55,7 +55,7 @@ internal class ForwardingComposable(
 
             composer,
 
-            aO.a(changed or 1),
+            updateChangedFlags(changed or 1),
 
             changedBits
 

@@ -279,21 +279,21 @@ fun drawMfaInput(
 
         )
 
-        val shape = AppThemeValues.getShapes(restartComposer, 6).a()
+        val shape = AppThemeValues.getShapes(restartComposer, 6).input
 
-        val containerColor = AppThemeValues.getColors(restartComposer, 6).d()
+        val textColor = AppThemeValues.getColors(restartComposer, 6).inputText.value.toLong()
 
-        val cursorColor = AppThemeValues.getColors(restartComposer, 6).m()
+        val cursorColor = AppThemeValues.getColors(restartComposer, 6).inputCursor.value.toLong()
 
-        val errorCursorColor = AppThemeValues.getColors(restartComposer, 6).i()
+        val backgroundColor = AppThemeValues.getColors(restartComposer, 6).inputBackground.value.toLong()
 
         val textFieldColors = dx.a(
 
-            containerColor,
+            textColor,
 
             androidx.compose.ui.f.n.f(),
 
-            errorCursorColor,
+            backgroundColor,
 
             cursorColor,
 

@@ -1,12 +1,12 @@
 package app.components
 
-import androidx.compose.runtime.aO
-import androidx.compose.runtime.m
-import androidx.compose.ui.r
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 internal class ProgressIndicatorRedraw(
 
-    private val modifier: r,
+    private val modifier: Modifier,
 
     private val progressColor: Long,
 
@@ -14,13 +14,13 @@ internal class ProgressIndicatorRedraw(
 
     private val changedBits: Int
 
-) : (m, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Re-runs drawProgressIndicator with the stored values and the low bit of changed set. The
      * flags argument is ignored.
      */
-    override fun invoke(composer: m, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
 
         drawProgressIndicator(
 
@@ -30,7 +30,7 @@ internal class ProgressIndicatorRedraw(
 
             composer,
 
-            aO.a(changed or 1),
+            updateChangedFlags(changed or 1),
 
             changedBits
 

@@ -16,13 +16,3 @@ private val shapesGetter = getter("getShapes")
 internal fun AppThemeValues.getColors(composer: Composer, changed: Int) = colorsGetter.invoke(this, composer, changed) as ThemeColors
 internal fun AppThemeValues.getTypography(composer: Composer, changed: Int) = typographyGetter.invoke(this, composer, changed) as Typography
 internal fun AppThemeValues.getShapes(composer: Composer, changed: Int) = shapesGetter.invoke(this, composer, changed) as ImageLoaderConfiguration
-
-// The shrunk theme members the compiled-form code reads; colours come back raw, as the shrunk material calls take them.
-// d() and i() fill the text and background slots of the code field's textFieldColors.
-internal fun ThemeColors.c() = contentColor.value.toLong()
-internal fun ThemeColors.d() = inputText.value.toLong()
-internal fun ThemeColors.e() = hint.value.toLong()
-internal fun ThemeColors.i() = inputBackground.value.toLong()
-internal fun ThemeColors.m() = inputCursor.value.toLong()
-internal fun Typography.h() = button
-internal fun ImageLoaderConfiguration.a() = input
