@@ -38,9 +38,9 @@ fun AppTheme(
   val localShapes = remember { ImageLoaderConfiguration() }
   val localTypography = remember { Typography() }
   CompositionLocalProvider(
-    DarkModeState.getState() provides localColors,
+    ColorsState.getState() provides localColors,
     TextStyles.getState() provides localTypography,
-    ColorState.getState() provides localShapes,
+    ShapesState.getState() provides localShapes,
     LocalIndication provides indication,
     LocalRippleTheme provides MaterialRippleTheme
   ) {

@@ -27,9 +27,9 @@ object AppThemeValues {
   @get:Composable
   inline val colors: ThemeColors
     /**
-     * Colors come from DarkModeState, holding AppTheme's remembered instance.
+     * Colors come from ColorsState, holding AppTheme's remembered instance.
      */
-    @ReadOnlyComposable get() = DarkModeState.getState().current
+    @ReadOnlyComposable get() = ColorsState.getState().current
 
   /**
    * Retrieves the current shapes ([ImageLoaderConfiguration]) at the call site's position in the hierarchy.
@@ -37,9 +37,9 @@ object AppThemeValues {
   @get:Composable
   inline val shapes: ImageLoaderConfiguration
     /**
-     * Shapes come from the ColorState local.
+     * Shapes come from the ShapesState local.
      */
-    @ReadOnlyComposable get() = ColorState.getState().current
+    @ReadOnlyComposable get() = ShapesState.getState().current
 
   /**
    * AppTheme(darkTheme, content) for compiled-form callers that pass the composer, changed flags and default mask

@@ -5,8 +5,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.jvm.functions.Function0;
 
-/** Global theme state container. */
-public final class ColorState {
+/** Holds the theme's shapes local. */
+public final class ShapesState {
     /**
      * Composition local whose default value comes from {@link DefaultShapesFactory}.
      */

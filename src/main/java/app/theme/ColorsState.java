@@ -5,8 +5,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.jvm.functions.Function0;
 
-/** Global theme state container. */
-public final class DarkModeState {
+/** Holds the theme's colours local. */
+public final class ColorsState {
     /**
      * Composition local whose default value comes from {@link DefaultColorsFactory}.
      */
