@@ -1,12 +1,13 @@
 package unnamed
 
 import app.signin.SignInFlow
+import org.koin.core.context.GlobalContext
 
 /**
  * Supplies SignInFlow as a lazy initializer in AppStartCoroutine.
  */
 object AnalyticsProvider : Function0<SignInFlow> {
     override fun invoke(): SignInFlow {
-        return androidx.compose.foundation.f.b.K.a(org.koin.core.a.a.a.a(), SignInFlow::class)
+        return GlobalContext.get().get(SignInFlow::class)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import app.util.DeviceInfo
+import io.sentry.IScope
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -8,9 +9,9 @@ import kotlin.jvm.functions.Function1
 /**
  * Tags each report with the device id and OS name.
  */
-internal object DeviceTagsConfig : Function1<io.sentry.e.a.e_2, Unit> {
-    override fun invoke(tags: io.sentry.e.a.e_2) {
-        tags.a("deviceId", DeviceInfo.getUniqueId())
-        tags.a("os", DeviceInfo.osName)
+internal object DeviceTagsConfig : Function1<IScope, Unit> {
+    override fun invoke(tags: IScope) {
+        tags.setTag("deviceId", DeviceInfo.getUniqueId())
+        tags.setTag("os", DeviceInfo.osName)
     }
 }

@@ -7,6 +7,9 @@ import app.util.DeviceInfo
 import app.util.Platform
 import core.di.AnalyticsKey
 import feature.events.EventSender
+import io.github.aakira.napier.DebugAntilog
+import io.github.aakira.napier.Napier
+import io.sentry.Sentry
 
 import java.awt.Dimension
 
@@ -20,20 +23,23 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
+import org.koin.core.context.GlobalContext
+import org.koin.mp.KoinPlatformTools
+
 fun main() {
     // Installed first so that failures during the setup below also reach the error dialog.
     Thread.setDefaultUncaughtExceptionHandler(::handleUncaughtException)
-    io.sentry.e.a.f_2.a(ErrorReportingConfig)
-    io.sentry.e.a.f_2.b(DeviceTagsConfig)
+    Sentry.init(ErrorReportingConfig::invoke)
+    Sentry.configureScope(DeviceTagsConfig::invoke)
     // Modules must be registered before the lookups below.
-    org.koin.c.b_2.b().a(KoinModulesConfig)
-    io.a.a.a.f_2.a(io.a.a.a.b_2("T-Mazing"))
+    KoinPlatformTools.defaultContext().startKoin(KoinModulesConfig::invoke)
+    Napier.base(DebugAntilog("T-Mazing"))
     Runtime.getRuntime().addShutdownHook(Thread(::onShutdown))
     val analytics = AnalyticsKey.Analytics
     // Uses the context registered under AnalyticsKey.Analytics; onShutdown resolves it with the
     // same key.
-    val analyticsCoroutineScope = CoroutineScope(org.koin.core.a.a.a.a().a().a().a(CoroutineContext::class, analytics, null))
-    val sessionService: EventSender = org.koin.core.a.a.a.a().a().a().a(EventSender::class, null, null)
+    val analyticsCoroutineScope = CoroutineScope(GlobalContext.get().get(CoroutineContext::class, analytics, null))
+    val sessionService: EventSender = GlobalContext.get().get(EventSender::class, null, null)
     analyticsCoroutineScope.launch { sessionService.start() }
     androidx.compose.ui.s.c_2.a(true, PanelSingletons.getLambda2())
 }
@@ -54,7 +60,7 @@ private fun handleUncaughtException(thread: Thread, e: Throwable) {
 private fun onShutdown() {
     lazy(TrackerProvider).value.getStorage().tmazingCloseTap()
     val analytics = AnalyticsKey.Analytics
-    val coroutineScope: CoroutineContext = org.koin.core.a.a.a.a().a().a().a(
+    val coroutineScope: CoroutineContext = GlobalContext.get().get(
         CoroutineContext::class,
         analytics,
         null
@@ -62,7 +68,7 @@ private fun onShutdown() {
     // Blocks the shutdown hook until the pending work is done.
     runBlocking(block = AppStartCoroutine.create(coroutineScope))
     val viewModel = AnalyticsKey.ViewModel
-    val viewModelContext: CoroutineContext = org.koin.core.a.a.a.a().a().a().a(
+    val viewModelContext: CoroutineContext = GlobalContext.get().get(
         CoroutineContext::class,
         viewModel,
         null

@@ -1,6 +1,7 @@
 package unnamed
 
 import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 
 /**
  * Looks up the shared OkHttpClient from the Koin container.
@@ -10,10 +11,7 @@ object OkHttpClientFactory : () -> Any?
     /**
      * Looks up on every call; the lazy in createImageLoader keeps the first result.
      */
-    override fun invoke(): Any? = androidx.compose.foundation.f.b.K.a(
-        org.koin.core.a.a.a.a(),
-        OkHttpClient::class,
-        null, null,
-        6
+    override fun invoke(): Any? = GlobalContext.get().get(
+        OkHttpClient::class
     )
 }

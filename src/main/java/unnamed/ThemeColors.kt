@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import feature.deviceapps.domain.DeviceErrorMapper
-import io.sentry.e.a.f_2
+import io.sentry.Sentry
 import java.util.concurrent.ConcurrentLinkedQueue
 import app.theme.AppTheme
 
@@ -155,9 +155,9 @@ open class ThemeColors(
                 // The exception message may be null, and it is handed to the mapper as is.
                 message = DeviceErrorMapper.toUserMessage(e.message)
             } catch (e1: Throwable) {
-                // If mapping itself throws, that throwable goes to f_2.a and a fixed fallback text
+                // If mapping itself throws, that throwable goes to Sentry.captureException and a fixed fallback text
                 // is returned.
-                f_2.a(e1)
+                Sentry.captureException(e1)
                 message = "\u0427\u0442\u043e-\u0442\u043e \u043f\u043e\u0448\u043b\u043e \u043d\u0435 \u0442\u0430\u043a. \u041e\u0431\u043d\u043e\u0432\u0438\u0442\u0435 Sample App, \u0435\u0441\u043b\u0438 \u043e\u0448\u0438\u0431\u043a\u0430 \u043e\u0441\u0442\u0430\u0435\u0442\u0441\u044f, \u043e\u0431\u0440\u0430\u0442\u0438\u0442\u0435\u0441\u044c \u0432 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u043a\u0443"
             }
             return message

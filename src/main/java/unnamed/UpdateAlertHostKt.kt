@@ -22,12 +22,13 @@ import feature.config.model.PackageVersion
 import feature.config.model.UpdateInfo
 import app.theme.BrandColor as brandColor
 import app.util.BrowserOpener
+import org.koin.core.context.GlobalContext
 
 @Composable
 fun UpdateAlertHost(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     // Resolve the config loader through Koin on first use.
     val config: ConfigLoader by lazy {
-        androidx.compose.foundation.f.b.K.a(org.koin.core.a.a.a.a(), ConfigLoader::class, null, null, 6)
+        GlobalContext.get().get(ConfigLoader::class)
     }
 
     // Keep the latest fetched config.

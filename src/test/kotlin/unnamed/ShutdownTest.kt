@@ -16,6 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.mp.KoinPlatformTools
 
 class ShutdownTest {
     private val server = standin.config.start(0)
@@ -36,7 +37,7 @@ class ShutdownTest {
     private fun signInAndShutDown(apiHost: String, configLoaded: Boolean): Long {
         System.setProperty("app.dir", Files.createTempDirectory("shutdown").toString())
         System.setProperty("app.apiHost", apiHost)
-        org.koin.c.b_2.b().a(KoinModulesConfig)
+        KoinPlatformTools.defaultContext().startKoin(KoinModulesConfig::invoke)
         val account = Properties().apply { File("stubs/account.properties").reader().use(::load) }
         val auth = GlobalContext.get().get<AuthApi>()
         runBlocking {

@@ -9,6 +9,7 @@ import java.nio.file.Files
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import org.koin.core.context.stopKoin
+import org.koin.mp.KoinPlatformTools
 
 @OptIn(ExperimentalTestApi::class)
 class StartPathTest {
@@ -25,7 +26,7 @@ class StartPathTest {
         System.setProperty("app.dir", Files.createTempDirectory("start").toString())
         System.setProperty("app.apiHost", "http://localhost:9")
         // The modules are registered the way main() does it.
-        org.koin.c.b_2.b().a(KoinModulesConfig)
+        KoinPlatformTools.defaultContext().startKoin(KoinModulesConfig::invoke)
         setContent { ThemeColors.App(currentComposer, 0) }
         waitUntil(timeoutMillis = 20_000) { onAllNodesWithText("Войти").fetchSemanticsNodes().isNotEmpty() }
         // The frame's bottom bar (the footer that copies the device id) sits under the screen.
