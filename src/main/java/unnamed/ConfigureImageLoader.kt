@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.FileSystem
+
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
@@ -10,6 +12,6 @@ internal object ConfigureImageLoader : Function1<com.b.a.c.B, Unit> {
     override fun invoke(config: com.b.a.c.B) {
         com.b.a.h_2.a(config)
         config.a(memoryCachePolicy = MemoryCacheConfig)
-        config.a(f.s.a, DiskCacheConfig)
+        config.a(FileSystem.SYSTEM, DiskCacheConfig)
     }
 }

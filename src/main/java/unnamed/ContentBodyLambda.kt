@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.b.bv
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.navigation.Navigator
@@ -17,7 +17,7 @@ internal class ContentBodyLambda(private val navigator: Navigator) : (Composer, 
             if (navigator.lastItem.javaClass != ScreenWithoutBar::class.java) {
                 // The check compares exact classes, so a subclass of ScreenWithoutBar still shows
                 // the bar.
-                NavigationBar.render(bv.a(Modifier, 0.0f, 1), composer, 6, 0)
+                NavigationBar.render(Modifier.fillMaxWidth(), composer, 6, 0)
             }
         }
     }

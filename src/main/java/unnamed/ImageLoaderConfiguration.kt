@@ -1,112 +1,121 @@
 package unnamed
 
-import androidx.compose.runtime.aO
-import androidx.compose.runtime.bo
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import coil3.ImageLoader
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 import okhttp3.OkHttpClient
 
 /**
  * Corner shapes; the public constructors always use the default shapes.
  */
 open class ImageLoaderConfiguration private constructor(
-    open val smallShape: androidx.compose.foundation.e.g_2,
-    open val mediumShape: androidx.compose.foundation.e.g_2,
-    open val largeShape: androidx.compose.foundation.e.g_2,
-    open val extraLargeShape: androidx.compose.foundation.e.g_2
+    open val smallShape: RoundedCornerShape,
+    open val mediumShape: RoundedCornerShape,
+    open val largeShape: RoundedCornerShape,
+    open val extraLargeShape: RoundedCornerShape
 )
 {
     constructor(
-        smallShape: androidx.compose.foundation.e.g_2?,
-        mediumShape: androidx.compose.foundation.e.g_2?,
-        largeShape: androidx.compose.foundation.e.g_2?,
-        extraLargeShape: androidx.compose.foundation.e.g_2?,
+        smallShape: RoundedCornerShape?,
+        mediumShape: RoundedCornerShape?,
+        largeShape: RoundedCornerShape?,
+        extraLargeShape: RoundedCornerShape?,
         mask: Int
     ) : this(
-        androidx.compose.foundation.e.h_2.a(androidx.compose.ui.p.f_2.c(12f)),
-        androidx.compose.foundation.e.h_2.a(androidx.compose.ui.p.f_2.c(16f)),
-        androidx.compose.foundation.e.h_2.a(androidx.compose.ui.p.f_2.c(24f)),
-        androidx.compose.foundation.e.h_2.a(20)
+        RoundedCornerShape(12f.dp),
+        RoundedCornerShape(16f.dp),
+        RoundedCornerShape(24f.dp),
+        RoundedCornerShape(20)
     )
 
     constructor() : this(null, null, null, null, 15)
 
     // The names the screens read: inputs and buttons take the small corners, app icons the 20 % ones.
-    val small: androidx.compose.foundation.e.g_2 get() = smallShape
-    val medium: androidx.compose.foundation.e.g_2 get() = mediumShape
-    val large: androidx.compose.foundation.e.g_2 get() = largeShape
-    val appIcon: androidx.compose.foundation.e.g_2 get() = extraLargeShape
-    val button: androidx.compose.foundation.e.g_2 get() = smallShape
-    val input: androidx.compose.foundation.e.g_2 get() = smallShape
+    val small: RoundedCornerShape get() = smallShape
+    val medium: RoundedCornerShape get() = mediumShape
+    val large: RoundedCornerShape get() = largeShape
+    val appIcon: RoundedCornerShape get() = extraLargeShape
+    val button: RoundedCornerShape get() = smallShape
+    val input: RoundedCornerShape get() = smallShape
 
     companion object
     {
         @JvmStatic
-        fun WithImageLoader(content: (androidx.compose.runtime.m, Int) -> Unit, composer: androidx.compose.runtime.m, changed: Int)
+        fun WithImageLoader(content: (Composer, Int) -> Unit, composer: Composer, changed: Int)
         {
             var composer = composer
-            composer = composer.b(-836860508)
+            composer = composer.startRestartGroup(-836860508)
             // Bits 1-3 describe content; if all are zero they become 0b0100 or 0b0010 from
-            // composer.c(content).
+            // composer.changedInstance(content).
             val dirty =
-                if ((changed and 0b1110) == 0) changed or (if (composer.c(content)) 0b0100 else 0b0010)
+                if ((changed and 0b1110) == 0) changed or (if (composer.changedInstance(content)) 0b0100 else 0b0010)
                 else changed
-            if ((dirty and 0b1011) == 0b0010 && composer.c()) {
-                composer.l()
+            if ((dirty and 0b1011) == 0b0010 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                if (androidx.compose.runtime.w.a()) {
+                if (isTraceInProgress()) {
                     // Trace info of this composable
                     val traceInfo = "ImageLoaderConfiguration (ImageLoaderConfiguration.kt:18)"
                 }
                 val localImageLoader = com.b.a.h_2.a()
-                composer.a(-492369756)
-                var imageLoader = composer.q()
-                // The loader is built only while the slot still holds the n.a() sentinel, so later
+                composer.startReplaceableGroup(-492369756)
+                var imageLoader = composer.rememberedValue()
+                // The loader is built only while the slot still holds the Composer.Empty sentinel, so later
                 // passes reuse the stored instance instead of creating another.
-                if (imageLoader == androidx.compose.runtime.n.a()) {
+                if (imageLoader == Composer.Empty) {
                     imageLoader = createImageLoader()
-                    composer.a(imageLoader)
+                    composer.updateRememberedValue(imageLoader)
                 }
-                composer.g()
+                composer.endReplaceableGroup()
 
                 androidx.compose.runtime.F.a(
-                    localImageLoader.a(imageLoader as com.b.a.e_2),
-                    androidx.compose.runtime.d.v.a(
+                    localImageLoader.a(imageLoader as ImageLoader),
+                    composableLambda(
                         composer,
                         1481157220,
                         true,
-                        { innerComposer: androidx.compose.runtime.m, innerChanged: Int ->
-                            if ((innerChanged and 0b1011) == 0b0010 && innerComposer.c()) {
-                                innerComposer.l()
+                        { innerComposer: Composer, innerChanged: Int ->
+                            if ((innerChanged and 0b1011) == 0b0010 && innerComposer.skipping) {
+                                innerComposer.skipToGroupEnd()
                             } else {
-                                if (androidx.compose.runtime.w.a()) {
+                                if (isTraceInProgress()) {
                                     // Trace info of this composable
                                     val traceInfo = "ImageLoaderConfiguration.<anonymous> (ImageLoaderConfiguration.kt:20)"
                                 }
                                 // Only bits 1-3 of dirty are forwarded, e.g. dirty 0b1011 gives
                                 // 0b1010.
                                 content(innerComposer, 0b1110 and dirty)
-                                if (androidx.compose.runtime.w.a()) { }
+                                if (isTraceInProgress()) { }
                             }
                         }
-                    ) as (androidx.compose.runtime.m, Int) -> Unit,
+                    ) as (Composer, Int) -> Unit,
                     composer,
                     56
                 )
-                if (androidx.compose.runtime.w.a()) { }
+                if (isTraceInProgress()) { }
             }
-            val endRestartGroup: bo? = composer.k()
+            val endRestartGroup: ScopeUpdateScope? = composer.endRestartGroup()
             // A null result leaves nothing to register, so no restart callback is set.
             if (endRestartGroup == null) {
                 return
             }
             // The restart repeats the call with the original changed and bit 0 forced on, e.g.
-            // 0b0100 becomes 0b0101, before passing through aO.a.
-            endRestartGroup.a { restartedComposer: androidx.compose.runtime.m, _: Int ->
-                WithImageLoader(content, restartedComposer, aO.a(changed or 0b0001))
+            // 0b0100 becomes 0b0101, before passing through updateChangedFlags.
+            endRestartGroup.updateScope { restartedComposer: Composer, _: Int ->
+                WithImageLoader(content, restartedComposer, updateChangedFlags(changed or 0b0001))
             }
         }
 
         @JvmStatic
-        private fun createImageLoader(): com.b.a.e_2
+        private fun createImageLoader(): ImageLoader
         {
             // OkHttpClientFactory first runs when getHttpClient reads value, and later reads reuse
             // that result; Kotlin's default lazy is synchronized.
@@ -118,11 +127,11 @@ open class ImageLoaderConfiguration private constructor(
                     builder.b { registry: com.b.a.b.b_2 ->
                         com.eygraber.uri.g_2.a(
                             registry,
-                            androidx.compose.ui.p.c_2.a(2.0f, 0.0f, 2),
+                            Density(2.0f),
                             {
-                                io.ktor.client.n.a(io.ktor.client.engine.okhttp.a.a, { config: io.ktor.client.g_2 ->
-                                    config.a { engineConfig: io.ktor.client.engine.okhttp.c_2 ->
-                                        engineConfig.a(getHttpClient(httpClient))
+                                HttpClient(OkHttp, {
+                                    engine {
+                                        preconfigured = getHttpClient(httpClient)
                                     }
                                 })
                             },

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.window.FrameWindowScope
 import app.components.showErrorDialog
 import app.util.DeviceInfo
 import app.util.Platform
@@ -81,12 +82,12 @@ private fun onShutdown() {
 /**
  * Minimum window size is 800 by 600.
  */
-fun setMinimumWindowSize(e: androidx.compose.ui.s.J) {
-    e.a().setMinimumSize(Dimension(800, 600))
+fun setMinimumWindowSize(windowScope: FrameWindowScope) {
+    windowScope.window.setMinimumSize(Dimension(800, 600))
 }
 
-fun applyMacTitleBarStyle(e: androidx.compose.ui.s.J) {
-    val rootPane: JRootPane = e.a().getRootPane()
+fun applyMacTitleBarStyle(windowScope: FrameWindowScope) {
+    val rootPane: JRootPane = windowScope.window.getRootPane()
     // The title bar properties are set only on macOS.
     if (DeviceInfo.getPlatform() == Platform.MAC) {
         rootPane.getRootPane().putClientProperty("apple.awt.fullWindowContent", true)

@@ -1,11 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.s.J
+import androidx.compose.ui.window.FrameWindowScope
 
-internal object MainScreenLambda : (J, Composer, Int) -> Unit {
+internal object MainScreenLambda : (FrameWindowScope, Composer, Int) -> Unit {
 
-    override fun invoke(window: J, composer: Composer, changed: Int) {
+    override fun invoke(window: FrameWindowScope, composer: Composer, changed: Int) {
         var flags = changed
         if ((changed and 0xe) == 0) {
             flags = flags or if (composer.changed(window)) 4 else 2

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.composableLambda
 import app.navigation.Navigator
 import app.navigation.Screen
 import app.navigation.transition.ScreenTransition
-import io.sentry.aA
 
 internal object ScaffoldLambda : (Navigator, Composer, Int) -> Unit {
 

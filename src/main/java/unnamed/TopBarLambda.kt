@@ -1,18 +1,17 @@
 package unnamed
 
-import androidx.compose.foundation.b.bh
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material.ch
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import app.navigation.Navigator
 import app.navigation.Screen
-import io.sentry.aA
 import theme.ThemeColorsProvider
 
-internal class TopBarLambda(private val navigator: Navigator) : (aA, Screen, Composer, Int) -> Unit {
+internal class TopBarLambda(private val navigator: Navigator) : (AnimatedVisibilityScope, Screen, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: aA, screen: Screen, composer: Composer, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, screen: Screen, composer: Composer, changed: Int) {
         // The on-primary color is read during composition, so a theme change recomposes this
         // lambda.
         val backgroundColor = ThemeColorsProvider.current(composer, 6).getOnPrimaryColor()

@@ -1,15 +1,17 @@
 package unnamed
 
 import androidx.compose.material.eg
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
 
-internal object UpdateAvailableTextLambda : (androidx.compose.runtime.m, Int) -> Unit
+internal object UpdateAvailableTextLambda : (Composer, Int) -> Unit
 {
-    override operator fun invoke(composer: androidx.compose.runtime.m, changed: Int)
+    override operator fun invoke(composer: Composer, changed: Int)
     {
-        // The label is drawn unless (changed and 0b1011) is exactly 0b0010 and composer.c() is
+        // The label is drawn unless (changed and 0b1011) is exactly 0b0010 and composer.skipping is
         // true.
-        if ((changed and 0b1011) != 0b0010 || !composer.c()) {
-            if (androidx.compose.runtime.w.a()) {
+        if ((changed and 0b1011) != 0b0010 || !composer.skipping) {
+            if (isTraceInProgress()) {
                 // Trace info of this composable
                 val traceInfo = "ComposableSingletons\$UpdateAlertHostKt.lambda-2.<anonymous> (UpdateAlertHost.kt:62)"
             }
@@ -21,9 +23,9 @@ internal object UpdateAvailableTextLambda : (androidx.compose.runtime.m, Int) ->
                 0, 0, null, null,
                 composer, 6, 0, 131070
             )
-            if (androidx.compose.runtime.w.a()) { }
+            if (isTraceInProgress()) { }
         } else {
-            composer.l()
+            composer.skipToGroupEnd()
         }
     }
 }
