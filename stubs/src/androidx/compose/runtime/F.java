@@ -2,17 +2,10 @@
 package androidx.compose.runtime;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class F {
     private F() {}
-
-    /** staticCompositionLocalOf(defaultFactory). */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static aI a(Function0 defaultFactory) {
-        return new aI(CompositionLocalKt.staticCompositionLocalOf(defaultFactory));
-    }
 
     /** CompositionLocalProvider(value, content) with the caller's $composer and $changed. */
     public static void a(ProvidedValue<?> value, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {

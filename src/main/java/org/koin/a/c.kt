@@ -1,5 +1,6 @@
 package org.koin.a
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.mp.KoinPlatformTools
 
 internal class c private constructor() : () -> Any? {
@@ -7,7 +8,8 @@ internal class c private constructor() : () -> Any? {
     /**
      * Re-evaluates the whole chain on every invoke, so no result is cached.
      */
-    override fun invoke(): Any? = KoinPlatformTools.defaultContext().get().a().a()
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): Any? = KoinPlatformTools.defaultContext().get().scopeRegistry.rootScope
 
     companion object {
         @JvmField

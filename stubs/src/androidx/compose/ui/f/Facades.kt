@@ -1,13 +1,10 @@
-// Facade: shrunk names in androidx.compose.ui.graphics: `ap` is Shape, `n` gives Color values and `aD` StrokeCap values,
+// Facade: shrunk names in androidx.compose.ui.graphics: `n` gives Color values and `aD` StrokeCap values,
 // both as the raw JVM numbers the callers pass on.
 package androidx.compose.ui.f
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.rawValue
-
-typealias ap = Shape
 
 object n {
     /** Color.Transparent, packed. */

@@ -1,9 +1,8 @@
 // Facade: shrunk names in androidx.compose.ui.unit, in the raw JVM forms the callers use: `f_2` makes a Dp (a Float),
-// `h_2` a DpSize (a packed Long), `c_2` is Density(density, fontScale) with its default mask.
+// `h_2` a DpSize (a packed Long).
 package androidx.compose.ui.p
 
 import androidx.compose.ui.rawValue
-import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 
@@ -17,11 +16,4 @@ object h_2 {
     /** DpSize(width, height) from two raw Dp values. */
     @JvmStatic
     fun b(width: Float, height: Float): Long = rawValue(DpSize(Dp(width), Dp(height))) as Long
-}
-
-object c_2 {
-    /** Bit 2 of [defaults] leaves fontScale at its default, 1. */
-    @JvmStatic
-    fun a(density: Float, fontScale: Float, defaults: Int): Density =
-        Density(density, if ((defaults and 2) != 0) 1f else fontScale)
 }

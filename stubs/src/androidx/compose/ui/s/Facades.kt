@@ -1,4 +1,4 @@
-// Facade: shrunk names in androidx.compose.ui.window (desktop): scope and state types, application(), rememberWindowState()
+// Facade: shrunk names in androidx.compose.ui.window (desktop): application(), rememberWindowState()
 // and Window(); the calls hand their explicit $composer/$changed/$default on to the real library.
 package androidx.compose.ui.s
 
@@ -11,14 +11,6 @@ import androidx.compose.ui.window.FrameWindowScope
 import androidx.compose.ui.window.WindowPlacement
 import androidx.compose.ui.window.WindowPosition
 import androidx.compose.ui.window.WindowState
-
-typealias b_2 = ApplicationScope
-
-typealias J = FrameWindowScope
-
-typealias aL = WindowState
-
-typealias aI = WindowPosition.Aligned
 
 object c_2 {
     private val application = jvmMethod("androidx.compose.ui.window.Application_desktopKt", "application", Boolean::class.java, Function3::class.java)

@@ -1,5 +1,4 @@
-// Facade: shrunk names in androidx.compose.ui.text: `a` is AnnotatedString, `d_2` one of its string annotations,
-// `aQ` is TextStyle, and `aE` builds a SpanStyle from the raw arguments and default mask of SpanStyle's full constructor.
+// Facade: shrunk names in androidx.compose.ui.text: `aQ` is TextStyle, and `aE` builds a SpanStyle from the raw arguments and default mask of SpanStyle's full constructor.
 package androidx.compose.ui.text
 
 import androidx.compose.ui.graphics.Shadow
@@ -9,10 +8,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
-
-typealias a = AnnotatedString
-
-typealias d_2 = AnnotatedString.Range<String>
 
 typealias aQ = TextStyle
 

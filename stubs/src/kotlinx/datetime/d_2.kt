@@ -1,4 +1,0 @@
-// Facade: shrunk name for kotlinx-datetime's Instant.
-package kotlinx.datetime
-
-typealias d_2 = Instant
