@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composer
  */
 internal object AppRoot {
     fun render(content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
-        ImageLoaderConfiguration.WithImageLoader(content, composer, changed)
+        ThemeShapes.WithImageLoader(content, composer, changed)
 }

@@ -16,9 +16,9 @@ import kotlinx.coroutines.withContext
 internal object AppStartCoroutine {
     // Starts the sign-in flow's final call alongside, then flushes the session events on the given context.
     fun create(context: CoroutineContext): suspend CoroutineScope.() -> Unit = {
-        val analytics: SignInFlow by lazy(AnalyticsProvider)
-        launch { analytics.finish() }
-        val sessionService: EventSender by lazy(SessionServiceProvider)
-        withContext(context) { sessionService.flush() }
+        val signInFlow: SignInFlow by lazy(SignInFlowProvider)
+        launch { signInFlow.finish() }
+        val eventSender: EventSender by lazy(EventSenderProvider)
+        withContext(context) { eventSender.flush() }
     }
 }

@@ -1,5 +1,5 @@
 // Facade: Coil 2's coil.compose.rememberAsyncImagePainter, handed on to Coil 3's; it uses the loader that
-// ImageLoaderConfiguration.WithImageLoader provides, else Coil's singleton loader.
+// ThemeShapes.WithImageLoader provides, else Coil's singleton loader.
 package coil.compose
 
 import androidx.compose.runtime.Composable

@@ -3,7 +3,7 @@ package app.components
 import androidx.compose.runtime.Composer
 import app.theme.AppThemeValues
 import app.theme.Typography
-import unnamed.ImageLoaderConfiguration
+import unnamed.ThemeShapes
 import unnamed.ThemeColors
 
 // The compiled-form code here reads the theme with an explicit composer; these reach the composable getters of
@@ -15,4 +15,4 @@ private val shapesGetter = getter("getShapes")
 
 internal fun AppThemeValues.getColors(composer: Composer, changed: Int) = colorsGetter.invoke(this, composer, changed) as ThemeColors
 internal fun AppThemeValues.getTypography(composer: Composer, changed: Int) = typographyGetter.invoke(this, composer, changed) as Typography
-internal fun AppThemeValues.getShapes(composer: Composer, changed: Int) = shapesGetter.invoke(this, composer, changed) as ImageLoaderConfiguration
+internal fun AppThemeValues.getShapes(composer: Composer, changed: Int) = shapesGetter.invoke(this, composer, changed) as ThemeShapes

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import unnamed.ImageLoaderConfiguration
+import unnamed.ThemeShapes
 import unnamed.ThemeColors
 
 /**
@@ -35,7 +35,7 @@ fun AppTheme(
   // provided object.
   localColors.copy(colors)
   // Created once when AppTheme enters composition, then kept across recompositions.
-  val localShapes = remember { ImageLoaderConfiguration() }
+  val localShapes = remember { ThemeShapes() }
   val localTypography = remember { Typography() }
   CompositionLocalProvider(
     ColorsState.getState() provides localColors,

@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ReadOnlyComposable
-import unnamed.ImageLoaderConfiguration
+import unnamed.ThemeShapes
 import unnamed.ThemeColors
 
 /**
@@ -32,10 +32,10 @@ object AppThemeValues {
     @ReadOnlyComposable get() = ColorsState.getState().current
 
   /**
-   * Retrieves the current shapes ([ImageLoaderConfiguration]) at the call site's position in the hierarchy.
+   * Retrieves the current shapes ([ThemeShapes]) at the call site's position in the hierarchy.
    */
   @get:Composable
-  inline val shapes: ImageLoaderConfiguration
+  inline val shapes: ThemeShapes
     /**
      * Shapes come from the ShapesState local.
      */

@@ -1,8 +1,8 @@
 package app.theme
 
-import unnamed.ImageLoaderConfiguration
+import unnamed.ThemeShapes
 
 /**
- * Builds a fresh ImageLoaderConfiguration on every call.
+ * Builds a fresh ThemeShapes on every call.
  */
-val DefaultShapesFactory = { ImageLoaderConfiguration() }
+val DefaultShapesFactory = { ThemeShapes() }

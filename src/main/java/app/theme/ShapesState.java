@@ -15,7 +15,7 @@ public final class ShapesState {
     /**
      * Always the one composition local built during class initialization.
      */
-    public static final ProvidableCompositionLocal<unnamed.ImageLoaderConfiguration> getState() {
+    public static final ProvidableCompositionLocal<unnamed.ThemeShapes> getState() {
         return state;
     }
 }

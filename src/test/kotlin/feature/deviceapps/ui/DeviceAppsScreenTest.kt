@@ -34,7 +34,7 @@ import kotlin.test.assertTrue
 import kotlinx.collections.immutable.persistentListOf
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import unnamed.ImageLoaderConfiguration
+import unnamed.ThemeShapes
 import unnamed.KoinModulesConfig
 
 @OptIn(ExperimentalTestApi::class)
@@ -54,7 +54,7 @@ class DeviceAppsScreenTest {
     private fun screen(state: DeviceAppsUiState, onRetry: (EmulatorBundleOsVersion) -> Unit = {}): @Composable () -> Unit = {
         AppTheme(darkTheme = false) {
             val content: @Composable () -> Unit = { DeviceAppsScreen(state, {}, {}, {}, {}, onRetry) }
-            ImageLoaderConfiguration.WithImageLoader(content as (Composer, Int) -> Unit, currentComposer, 0)
+            ThemeShapes.WithImageLoader(content as (Composer, Int) -> Unit, currentComposer, 0)
         }
     }
 

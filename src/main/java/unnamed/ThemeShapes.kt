@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient
 /**
  * Corner shapes; the public constructors always use the default shapes.
  */
-open class ImageLoaderConfiguration private constructor(
+open class ThemeShapes private constructor(
     open val smallShape: RoundedCornerShape,
     open val mediumShape: RoundedCornerShape,
     open val largeShape: RoundedCornerShape,
@@ -63,7 +63,7 @@ open class ImageLoaderConfiguration private constructor(
             } else {
                 if (isTraceInProgress()) {
                     // Trace info of this composable
-                    val traceInfo = "ImageLoaderConfiguration (ImageLoaderConfiguration.kt:18)"
+                    val traceInfo = "ThemeShapes (ThemeShapes.kt:18)"
                 }
                 val localImageLoader = com.b.a.h_2.a()
                 composer.startReplaceableGroup(-492369756)
@@ -88,7 +88,7 @@ open class ImageLoaderConfiguration private constructor(
                             } else {
                                 if (isTraceInProgress()) {
                                     // Trace info of this composable
-                                    val traceInfo = "ImageLoaderConfiguration.<anonymous> (ImageLoaderConfiguration.kt:20)"
+                                    val traceInfo = "ThemeShapes.<anonymous> (ThemeShapes.kt:20)"
                                 }
                                 // Only bits 1-3 of dirty are forwarded, e.g. dirty 0b1011 gives
                                 // 0b1010.

@@ -6,7 +6,7 @@ import org.koin.core.context.GlobalContext
 /**
  * Supplies SignInFlow as a lazy initializer in AppStartCoroutine.
  */
-object AnalyticsProvider : Function0<SignInFlow> {
+object SignInFlowProvider : Function0<SignInFlow> {
     override fun invoke(): SignInFlow {
         return GlobalContext.get().get(SignInFlow::class)
     }

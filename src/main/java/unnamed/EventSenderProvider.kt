@@ -6,7 +6,7 @@ import org.koin.core.context.GlobalContext
 /**
  * Supplies EventSender as a lazy initializer in AppStartCoroutine.
  */
-internal object SessionServiceProvider : Function0<EventSender> {
+internal object EventSenderProvider : Function0<EventSender> {
     override fun invoke(): EventSender {
         return GlobalContext.get().get(EventSender::class)
     }
