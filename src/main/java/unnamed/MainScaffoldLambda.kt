@@ -5,6 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.s.aQ
 import androidx.compose.ui.s.aS
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.ApplicationScope
 import androidx.compose.ui.window.WindowPosition
 import androidx.compose.ui.window.WindowState
@@ -36,7 +37,7 @@ internal object MainScaffoldLambda : (ApplicationScope, Composer, Int) -> Unit
                 null,
                 false,
                 WindowPosition.Aligned(Alignment.Center),
-                androidx.compose.ui.p.h_2.b(androidx.compose.ui.p.f_2.c(1440f), androidx.compose.ui.p.f_2.c(1024f)),
+                androidx.compose.ui.p.h_2.b(1440f.dp.value, 1024f.dp.value),
                 composer,
                 3456,
                 3

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.f.aD
-import androidx.compose.ui.p.f_2
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 import app.theme.AppThemeValues
 
 /**
@@ -110,7 +110,7 @@ fun drawProgressIndicator(
 
             resolvedColor,
 
-            f_2.c(2f),
+            2f.dp.value,
 
             0L,
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import app.theme.AppThemeValues
 
@@ -166,7 +167,7 @@ fun drawTextButton(
 
         }
 
-        val backgroundColor = androidx.compose.ui.f.n.f()
+        val backgroundColor = Color.Transparent.value.toLong()
 
         val contentColor = AppThemeValues.getColors(restartComposer, 6).contentColor.value.toLong()
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.theme.AppThemeValues
@@ -291,7 +292,7 @@ fun drawMfaInput(
 
             textColor,
 
-            androidx.compose.ui.f.n.f(),
+            Color.Transparent.value.toLong(),
 
             backgroundColor,
 
@@ -299,11 +300,11 @@ fun drawMfaInput(
 
             0L,
 
-            androidx.compose.ui.f.n.f(),
+            Color.Transparent.value.toLong(),
 
-            androidx.compose.ui.f.n.f(),
+            Color.Transparent.value.toLong(),
 
-            androidx.compose.ui.f.n.f(),
+            Color.Transparent.value.toLong(),
 
             0L,
 
