@@ -14,6 +14,6 @@ final class ScreenContainer {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     static void render(Modifier modifier, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
-        UpdateAlertHostKtKt.UpdateAlertHost(modifier, (Function2) content, composer, changed, defaults);
+        UpdateAlertHostKt.UpdateAlertHost(modifier, (Function2) content, composer, changed, defaults);
     }
 }
