@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1
  * Tags each report with the device id and OS name.
  */
 internal object DeviceTagsConfig : Function1<IScope, Unit> {
-    override fun invoke(tags: IScope) {
-        tags.setTag("deviceId", DeviceInfo.getUniqueId())
-        tags.setTag("os", DeviceInfo.osName)
+    override fun invoke(scope: IScope) {
+        scope.setTag("deviceId", DeviceInfo.getUniqueId())
+        scope.setTag("os", DeviceInfo.osName)
     }
 }

@@ -36,12 +36,11 @@ fun main() {
     KoinPlatformTools.defaultContext().startKoin(KoinModulesConfig::invoke)
     Napier.base(DebugAntilog("T-Mazing"))
     Runtime.getRuntime().addShutdownHook(Thread(::onShutdown))
-    val analytics = AnalyticsKey.Analytics
     // Uses the context registered under AnalyticsKey.Analytics; onShutdown resolves it with the
     // same key.
-    val analyticsCoroutineScope = CoroutineScope(GlobalContext.get().get(CoroutineContext::class, analytics, null))
-    val sessionService: EventSender = GlobalContext.get().get(EventSender::class, null, null)
-    analyticsCoroutineScope.launch { sessionService.start() }
+    val analyticsCoroutineScope = CoroutineScope(GlobalContext.get().get(CoroutineContext::class, AnalyticsKey.Analytics, null))
+    val eventSender: EventSender = GlobalContext.get().get(EventSender::class, null, null)
+    analyticsCoroutineScope.launch { eventSender.start() }
     androidx.compose.ui.s.c_2.a(true, PanelSingletons.getLambda2())
 }
 
@@ -60,23 +59,21 @@ private fun handleUncaughtException(thread: Thread, e: Throwable) {
 
 private fun onShutdown() {
     lazy(TrackerProvider).value.getStorage().tmazingCloseTap()
-    val analytics = AnalyticsKey.Analytics
-    val coroutineScope: CoroutineContext = GlobalContext.get().get(
+    val analyticsContext: CoroutineContext = GlobalContext.get().get(
         CoroutineContext::class,
-        analytics,
+        AnalyticsKey.Analytics,
         null
     )
     // Blocks the shutdown hook until the pending work is done.
-    runBlocking(block = AppStartCoroutine.create(coroutineScope))
-    val viewModel = AnalyticsKey.ViewModel
+    runBlocking(block = AppStartCoroutine.create(analyticsContext))
     val viewModelContext: CoroutineContext = GlobalContext.get().get(
         CoroutineContext::class,
-        viewModel,
+        AnalyticsKey.ViewModel,
         null
     )
     // Cancelled only after runBlocking returns, so the flush above is not cut short.
     viewModelContext.cancel()
-    coroutineScope.cancel()
+    analyticsContext.cancel()
 }
 
 /**

@@ -12,13 +12,13 @@ import androidx.compose.ui.window.WindowState
 
 internal object MainScaffoldLambda : (ApplicationScope, Composer, Int) -> Unit
 {
-    override operator fun invoke(scaffold: ApplicationScope, composer: Composer, changed: Int)
+    override operator fun invoke(applicationScope: ApplicationScope, composer: Composer, changed: Int)
     {
         var dirty = changed
-        // Bits 1-3 of changed describe scaffold; when all are zero they are filled from
-        // composer.changed(scaffold): 0b0100 on true, 0b0010 on false.
+        // Bits 1-3 of changed describe applicationScope; when all are zero they are filled from
+        // composer.changed(applicationScope): 0b0100 on true, 0b0010 on false.
         if ((changed and 0b1110) == 0) {
-            dirty = dirty or (if (composer.changed(scaffold)) 0b0100 else 0b0010)
+            dirty = dirty or (if (composer.changed(applicationScope)) 0b0100 else 0b0010)
         }
         // Mask 0x5b keeps bits 0, 1, 3, 4 and 6; 18 needs exactly bits 1 and 4 set among them,
         // e.g. dirty 0b10010 matches.
@@ -44,11 +44,11 @@ internal object MainScaffoldLambda : (ApplicationScope, Composer, Int) -> Unit
             )
             // Exit handler is remembered and recreated only when the scope changes
             composer.startReplaceableGroup(1157296644)
-            val scaffoldChanged = composer.changed(scaffold)
+            val applicationScopeChanged = composer.changed(applicationScope)
             val remembered = composer.rememberedValue()
             val onExitClick: Any?
-            if (scaffoldChanged || remembered == Composer.Empty) {
-                val exitHandler: () -> Unit = { scaffold.exitApplication() }
+            if (applicationScopeChanged || remembered == Composer.Empty) {
+                val exitHandler: () -> Unit = { applicationScope.exitApplication() }
                 composer.updateRememberedValue(exitHandler)
                 onExitClick = exitHandler
             } else {
