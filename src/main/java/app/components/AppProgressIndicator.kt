@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppThemeValues
 
 /**
- * The changed slots are modifier in mask 14 and color in mask 112. Bit 1 of changedBits marks the
+ * The changed slots are modifier in mask 14 and color in mask 112. Bit 1 of defaults marks the
  * modifier as omitted, and bit 2 marks the color as omitted.
  */
 fun drawProgressIndicator(
@@ -23,7 +23,7 @@ fun drawProgressIndicator(
 
     changed: Int,
 
-    changedBits: Int
+    defaults: Int
 
 ) {
 
@@ -35,7 +35,7 @@ fun drawProgressIndicator(
 
     var dirty = changed
 
-    if ((changedBits and 1) != 0) {
+    if ((defaults and 1) != 0) {
 
         // An omitted modifier gets 6 (binary 110) in its slot without being compared.
         dirty = dirty or 6
@@ -48,7 +48,7 @@ fun drawProgressIndicator(
 
     if ((changed and 112) == 0) {
 
-        dirty = dirty or (if ((changedBits and 2) == 0 && restartComposer.changed(resolvedColor)) 32 else 16)
+        dirty = dirty or (if ((defaults and 2) == 0 && restartComposer.changed(resolvedColor)) 32 else 16)
 
     }
 
@@ -64,13 +64,13 @@ fun drawProgressIndicator(
 
         if ((changed and 1) == 0 || restartComposer.defaultsInvalid) {
 
-            if ((changedBits and 1) != 0) {
+            if ((defaults and 1) != 0) {
 
                 resolvedModifier = Modifier
 
             }
 
-            if ((changedBits and 2) != 0) {
+            if ((defaults and 2) != 0) {
 
                 resolvedColor = AppThemeValues.getColors(restartComposer, 6).contentColor.value.toLong()
 
@@ -84,7 +84,7 @@ fun drawProgressIndicator(
 
             restartComposer.skipToGroupEnd()
 
-            if ((changedBits and 2) != 0) {
+            if ((defaults and 2) != 0) {
 
                 dirty = dirty and 112.inv()
 
@@ -131,7 +131,7 @@ fun drawProgressIndicator(
     }
 
     // A redraw is registered only when endRestartGroup() is non-null, and it carries the original changed and
-    // changedBits.
+    // defaults.
     val updatedComposable = restartComposer.endRestartGroup()
 
     updatedComposable?.updateScope(
@@ -144,7 +144,7 @@ fun drawProgressIndicator(
 
             changed,
 
-            changedBits
+            defaults
 
         )
 

@@ -12,7 +12,7 @@ import app.theme.AppThemeValues
 
 /**
  * The slots in changed are text 14, onClick 112, modifier 896, textStyle 7168, enabled 57344 and
- * selected 458752. The changedBits values 1, 2, 4, 8, 16 and 32 mark the same parameters, in that
+ * selected 458752. The defaults values 1, 2, 4, 8, 16 and 32 mark the same parameters, in that
  * order, as omitted.
  */
 fun drawTextButton(
@@ -33,7 +33,7 @@ fun drawTextButton(
 
     changed: Int,
 
-    changedBits: Int
+    defaults: Int
 
 ) {
 
@@ -49,7 +49,7 @@ fun drawTextButton(
 
     var dirty = changed
 
-    if ((changedBits and 1) != 0) {
+    if ((defaults and 1) != 0) {
 
         dirty = dirty or 6
 
@@ -59,7 +59,7 @@ fun drawTextButton(
 
     }
 
-    if ((changedBits and 2) != 0) {
+    if ((defaults and 2) != 0) {
 
         dirty = dirty or 48
 
@@ -69,7 +69,7 @@ fun drawTextButton(
 
     }
 
-    if ((changedBits and 4) != 0) {
+    if ((defaults and 4) != 0) {
 
         dirty = dirty or 384
 
@@ -81,13 +81,13 @@ fun drawTextButton(
 
     if ((changed and 7168) == 0) {
 
-        // The style is compared only when it was supplied. When changedBits has 8 set, the slot
+        // The style is compared only when it was supplied. When defaults has 8 set, the slot
         // always gets 1024.
-        dirty = dirty or (if ((changedBits and 8) == 0 && restartComposer.changed(resolvedStyle)) 2048 else 1024)
+        dirty = dirty or (if ((defaults and 8) == 0 && restartComposer.changed(resolvedStyle)) 2048 else 1024)
 
     }
 
-    if ((changedBits and 16) != 0) {
+    if ((defaults and 16) != 0) {
 
         dirty = dirty or 24576
 
@@ -97,7 +97,7 @@ fun drawTextButton(
 
     }
 
-    if ((changedBits and 32) != 0) {
+    if ((defaults and 32) != 0) {
 
         dirty = dirty or 196608
 
@@ -119,13 +119,13 @@ fun drawTextButton(
 
         if ((changed and 1) == 0 || restartComposer.defaultsInvalid) {
 
-            if ((changedBits and 4) != 0) {
+            if ((defaults and 4) != 0) {
 
                 resolvedModifier = Modifier
 
             }
 
-            if ((changedBits and 8) != 0) {
+            if ((defaults and 8) != 0) {
 
                 // Theme typography replaces the omitted style, so the style slot is cleared.
                 resolvedStyle = AppThemeValues.getTypography(restartComposer, 6).button
@@ -134,14 +134,14 @@ fun drawTextButton(
 
             }
 
-            if ((changedBits and 16) != 0) {
+            if ((defaults and 16) != 0) {
 
                 // When omitted, enabled defaults to true and selected defaults to false.
                 resolvedEnabled = true
 
             }
 
-            if ((changedBits and 32) != 0) {
+            if ((defaults and 32) != 0) {
 
                 resolvedSelected = false
 
@@ -151,7 +151,7 @@ fun drawTextButton(
 
             restartComposer.skipToGroupEnd()
 
-            if ((changedBits and 8) != 0) {
+            if ((defaults and 8) != 0) {
 
                 dirty = dirty and 7168.inv()
 
@@ -238,7 +238,7 @@ fun drawTextButton(
             resolvedEnabled,
             resolvedSelected,
             changed,
-            changedBits
+            defaults
         )
     )
 

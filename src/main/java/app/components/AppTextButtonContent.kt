@@ -10,17 +10,17 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 /**
- * Draws a progress indicator sized 24f when enabled is true, and the text otherwise.
+ * Draws a progress indicator sized 24f when showProgress is true, and the text otherwise.
  */
 internal class AppTextButtonContent(
 
-    private val enabled: Boolean,
+    private val showProgress: Boolean,
 
     private val text: String,
 
     private val textStyle: TextStyle,
 
-    private val changedBits: Int
+    private val dirty: Int
 
 ) : Function3<RowScope, Composer, Int, Unit> {
 
@@ -36,11 +36,11 @@ internal class AppTextButtonContent(
 
             }
 
-            if (enabled) {
+            if (showProgress) {
 
                 composer.startReplaceableGroup(-1919281087)
 
-                // Passing 6 fills the modifier slot with the low bit clear. changedBits 2 makes
+                // Passing 6 fills the modifier slot with the low bit clear. defaults 2 makes
                 // the indicator take the theme colour in place of the 0L passed here.
                 drawProgressIndicator(
 
@@ -62,7 +62,7 @@ internal class AppTextButtonContent(
 
                 composer.startReplaceableGroup(-1919281004)
 
-                // (changedBits and 14) forwards the text slot. Shifting by 9 moves the style slot
+                // (dirty and 14) forwards the text slot. Shifting by 9 moves the style slot
                 // from 7168 up into 3670016.
                 eg.a(
 
@@ -102,9 +102,9 @@ internal class AppTextButtonContent(
 
                     composer,
 
-                    changedBits and 14,
+                    dirty and 14,
 
-                    (changedBits shl 9) and 3670016,
+                    (dirty shl 9) and 3670016,
 
                     65534
 

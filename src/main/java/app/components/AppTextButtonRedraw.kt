@@ -21,12 +21,12 @@ internal class AppTextButtonRedraw(
 
     private val changed: Int,
 
-    private val changedBits: Int
+    private val defaults: Int
 
 ) : (Composer, Int) -> Unit {
 
     /**
-     * Re-runs drawTextButton with the resolved values and the original changedBits. Because the
+     * Re-runs drawTextButton with the resolved values and the original defaults. Because the
      * low bit of changed is set, defaults are applied again only when restartComposer.defaultsInvalid is
      * true.
      */
@@ -50,7 +50,7 @@ internal class AppTextButtonRedraw(
 
             updateChangedFlags(changed or 1),
 
-            changedBits
+            defaults
 
         )
 

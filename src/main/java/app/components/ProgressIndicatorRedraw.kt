@@ -12,7 +12,7 @@ internal class ProgressIndicatorRedraw(
 
     private val changed: Int,
 
-    private val changedBits: Int
+    private val defaults: Int
 
 ) : (Composer, Int) -> Unit {
 
@@ -32,7 +32,7 @@ internal class ProgressIndicatorRedraw(
 
             updateChangedFlags(changed or 1),
 
-            changedBits
+            defaults
 
         )
 
