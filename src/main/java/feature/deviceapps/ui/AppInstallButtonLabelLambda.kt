@@ -16,7 +16,7 @@ import feature.deviceapps.domain.status.InstallStatus
 import kotlin.jvm.internal.Lambda
 
 /**
- * Label for a failed install: the status's label in a box of size 300, with a rounded background
+ * Label for a failed install: the status's label in a box 300 wide, with a rounded background
  * of radius 10 and padding of 6. The status must be a FailureWithMessage.
  */
 internal class AppInstallButtonLabelLambda(private val app: InstallStatus) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
