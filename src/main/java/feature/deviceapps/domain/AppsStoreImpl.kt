@@ -31,20 +31,31 @@ class AppsStoreImpl(
         null
     )
 
-    override fun a() {
+    override fun dispose() {
         store.dispose()
     }
 
-    override fun b(observer: Observer<State>): Disposable =
+    override fun states(observer: Observer<State>): Disposable =
         store.states(observer)
 
     /**
-     * This observer's type is Nothing, so it can never receive a value.
+     * The built store types its labels as Any; the ones it publishes are InstallRequests.
      */
-    override fun a(observer: Observer<Nothing>): Disposable =
-        store.a(observer)
+    @Suppress("UNCHECKED_CAST")
+    override fun labels(observer: Observer<InstallRequest>): Disposable =
+        store.labels(observer as Observer<Any>)
 
-    override fun a(intent: InstallResult) {
+    override fun accept(intent: InstallResult) {
         store.accept(intent)
     }
+
+    override fun init() {
+        store.init()
+    }
+
+    override val state: State
+        get() = store.state
+
+    override val isDisposed: Boolean
+        get() = store.isDisposed
 }

@@ -60,7 +60,7 @@ class DeviceAppsViewModelTest {
     @AfterTest
     fun tearDown() {
         // Disposing the store ends the device polling.
-        model?.store?.a()
+        model?.store?.dispose()
         stopKoin()
         savedState?.let { stateFile.writeBytes(it) } ?: stateFile.delete()
         appDir.deleteRecursively()
