@@ -18,17 +18,14 @@ class AppsStoreImpl(
     context: CoroutineContext
 ) : DeviceAppsStore {
 
-    // Mask 10 keeps the factory's defaults for autoInit and bootstrapper
-    private val store = com.a.a.a.b.i_2.a(
-        storeFactory,
+    // Starts at once (autoInit), with no bootstrapper
+    private val store = storeFactory.create(
         DeviceAppsStore::class.simpleName,
-        false,
+        true,
         State(),
         null,
         { AppSyncController(workData, signIn, config, context) },
         AppStateReducer(),
-        10,
-        null
     )
 
     override fun dispose() {
