@@ -2,9 +2,6 @@ package unnamed
 
 import okio.FileSystem
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
-
 /**
  * Set up in three steps: the call on config, then the memory cache, then the disk cache.
  */

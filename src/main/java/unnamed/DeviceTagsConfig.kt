@@ -3,9 +3,6 @@ package unnamed
 import app.util.DeviceInfo
 import io.sentry.IScope
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
-
 /**
  * Tags each report with the device id and OS name.
  */

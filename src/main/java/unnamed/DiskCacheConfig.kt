@@ -4,9 +4,6 @@ import common.files.AppDirectory
 
 import java.io.File
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
-
 /**
  * The cache lives in image_cache under AppDirectory.path(), limited to 536,870,912 (512 × 1024 ×
  * 1024).

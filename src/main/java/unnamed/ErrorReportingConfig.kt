@@ -2,9 +2,6 @@ package unnamed
 
 import io.sentry.SentryOptions
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
-
 /**
  * Same release string that handleUncaughtException passes to the error dialog.
  */

@@ -3,9 +3,6 @@ package unnamed
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
-
 /**
  * All modules are registered in one call; lookups in main, onShutdown and the providers only
  * resolve types these modules define.

@@ -1,8 +1,5 @@
 package unnamed
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
-
 /**
  * Sets the memory cache limit to 33,554,432 (32 × 1024 × 1024).
  */

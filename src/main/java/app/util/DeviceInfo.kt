@@ -29,7 +29,7 @@ object DeviceInfo {
 
             prefs.put("UNIQUE_ID_V2", uniqueId)
         }
-        return uniqueId!!
+        return uniqueId
     }
 
     /**

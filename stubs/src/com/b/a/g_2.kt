@@ -9,8 +9,8 @@ class g_2(private val builder: ImageLoader.Builder) {
         builder.components { block(com.b.a.b.b_2(this)) }
     }
 
-    /** interceptor { }: the caches and cache policies (the callers' objects implement the JVM function interface) */
-    fun a(block: kotlin.jvm.functions.Function1<com.b.a.c.B, Unit>) {
+    /** interceptor { }: the caches and cache policies */
+    fun a(block: (com.b.a.c.B) -> Unit) {
         block.invoke(com.b.a.c.B(builder))
     }
 }

@@ -7,8 +7,8 @@ import coil3.memory.MemoryCache
 import okio.FileSystem
 
 class B(val builder: ImageLoader.Builder) {
-    /** memory cache { } (the callers' objects implement the JVM function interface) */
-    fun a(memoryCachePolicy: kotlin.jvm.functions.Function1<com.b.a.a.b.d_2, Unit>) {
+    /** memory cache { } */
+    fun a(memoryCachePolicy: (com.b.a.a.b.d_2) -> Unit) {
         builder.memoryCache {
             val cache = MemoryCache.Builder()
             memoryCachePolicy.invoke(com.b.a.a.b.d_2(cache))
@@ -17,7 +17,7 @@ class B(val builder: ImageLoader.Builder) {
     }
 
     /** disk cache on fileSystem { } */
-    fun a(fileSystem: FileSystem, block: kotlin.jvm.functions.Function1<com.b.a.a.a.d_2, Unit>) {
+    fun a(fileSystem: FileSystem, block: (com.b.a.a.a.d_2) -> Unit) {
         builder.diskCache {
             val cache = DiskCache.Builder().fileSystem(fileSystem)
             block.invoke(com.b.a.a.a.d_2(cache))

@@ -80,7 +80,7 @@ class IpaSinfInjector(private val context: CoroutineContext) : AppInstaller {
       "SinfPaths is empty"
     }
 
-    val path = KeyValue(key!!, sinfPath)
+    val path = KeyValue(key, sinfPath)
     // "Payload/Foo.app/SC_Info/Manifest.plist" splits to "Foo.app" at index 1, which becomes
     // "Foo".
     val appName = checkNotNull(path.key.split("/").getOrNull(1)) {
