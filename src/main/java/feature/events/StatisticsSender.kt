@@ -29,14 +29,14 @@ class StatisticsSender(
     /**
      * Encoding and the network call both run on the injected context.
      */
-    override suspend fun saveAll(remoteEvents: List<RemoteEvent>): FeatureState = withContext(coroutineContext) {
-        val body = json.encodeToString(ListSerializer(RemoteEvent.serializer()), remoteEvents)
+    override suspend fun saveAll(events: List<RemoteEvent>): FeatureState = withContext(coroutineContext) {
+        val body = json.encodeToString(ListSerializer(RemoteEvent.serializer()), events)
         val request = Request.Builder()
             .url(URL)
             .post(body.toRequestBody("application/x-www-form-urlencoded".toMediaType()))
             .build()
 
-        return@withContext httpClient.newCall(request).await().use { handleResponse(it, remoteEvents) }
+        return@withContext httpClient.newCall(request).await().use { handleResponse(it, events) }
     }
 
     private fun handleResponse(response: Response, sourceList: List<RemoteEvent>): FeatureState {

@@ -27,7 +27,7 @@ class AuthRepositoryImpl(
 ) : AuthApi {
 
     override suspend fun login(
-        username: String,
+        email: String,
         password: String,
     ): AuthResponse {
         // Only a SuccessResult here supplies the applicationId for register. A FailureResult is
@@ -35,7 +35,7 @@ class AuthRepositoryImpl(
         return when (val cleanResult = credentialsSource.logout()) {
             is SuccessResult -> {
                 val loginResult =
-                    credentialsSource.register(username, password, cleanResult.applicationId)
+                    credentialsSource.register(email, password, cleanResult.applicationId)
                 when (loginResult) {
                     is FailedResult -> {
                         // Too many attempts is reported as INVALID_CREDENTIALS with its own
@@ -66,7 +66,7 @@ class AuthRepositoryImpl(
                     is UnknownFailure -> {
                         // Falls back to remoteSource with a null session id. Like register below,
                         // it stores the mapped session only on AuthSuccess.
-                        val response = remoteSource.register(username, password, null)
+                        val response = remoteSource.register(email, password, null)
 
                         if (response is AuthSuccess) {
                             sessionStorage.store(mapper.map(response))
@@ -97,11 +97,11 @@ class AuthRepositoryImpl(
     }
 
     override suspend fun register(
-        username: String,
+        email: String,
         password: String,
-        sessionId: String?,
+        validationToken: String?,
     ): AuthResponse {
-        val response = remoteSource.register(username, password, sessionId)
+        val response = remoteSource.register(email, password, validationToken)
 
         // Error responses are returned without touching storage.
         if (response is AuthSuccess) {
